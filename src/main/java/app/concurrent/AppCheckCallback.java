@@ -1,0 +1,174 @@
+package app.concurrent;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.Window;
+
+import androidx.appcompat.widget.f2_2;
+import androidx.appcompat.widget.t1;
+
+import drawable.ArrowDrawable;
+import menu.MenuModel;
+import menu.PresenterCallback;
+import views.InsetsListener;
+import views.ViewSupport;
+import views.WindowInsetsWrapper;
+
+public final class AppCheckCallback implements InsetsListener, f2_2, t1, NavigationDelegate, PresenterCallback {
+    public final int mode;
+    public final WindowDelegate host;
+
+    public AppCheckCallback(WindowDelegate host, int i) {
+        this.mode = i;
+        this.host = host;
+    }
+
+    @Override
+    public final boolean isNavigationVisible() {
+        // initActionBar comes first so actionBar is set when one exists; without an action bar
+        // this returns false.
+        final WindowDelegate host = this.host;
+        host.initActionBar();
+        final AppBar appBar = host.actionBar;
+        // 4 is the "home as up" display option bit
+        return (appBar != null && (appBar.getDisplayOptions() & 0x4) != 0x0);
+    }
+
+    @Override
+    public final void onCloseMenu(MenuModel menu, final boolean allMenusAreClosing) {
+        switch (this.mode) {
+            case 4:
+                this.host.closeActionMenu(menu);
+                return;
+            default:
+                // For a submenu the panel search uses the root menu, because panels hold root
+                // menus.
+                final MenuModel rootMenu = menu.getRootMenu();
+                boolean isSubMenu;
+                if (rootMenu != menu) {
+                    isSubMenu = true;
+                }
+                else {
+                    isSubMenu = false;
+                }
+                if (isSubMenu) {
+                    menu = rootMenu;
+                }
+                // Find the panel that owns this menu
+                final PanelState[] panels = this.host.panels;
+                // A null panel array counts as empty; when no panel owns the menu nothing is
+                // closed.
+                final int count = panels != null ? panels.length : 0;
+                PanelState panel = null;
+                for (int i = 0; i < count; i++) {
+                    final PanelState candidate = panels[i];
+                    if (candidate != null && candidate.menu == menu) {
+                        panel = candidate;
+                        break;
+                    }
+                }
+                if (panel != null) {
+                    // Closing from a submenu reports the root menu and always closes fully,
+                    // whatever allMenusAreClosing says.
+                    if (isSubMenu) {
+                        this.host.onPanelClosed(panel.featureId, panel, rootMenu);
+                        this.host.closePanel(panel, true);
+                    }
+                    else {
+                        this.host.closePanel(panel, allMenusAreClosing);
+                    }
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void setUpIndicator(final ArrowDrawable indicator, final int contentDescription) {
+        final WindowDelegate host = this.host;
+        host.initActionBar();
+        final AppBar appBar = host.actionBar;
+        if (appBar != null) {
+            appBar.setHomeAsUpIndicator(indicator);
+            appBar.setHomeActionContentDescription(contentDescription);
+        }
+    }
+
+    @Override
+    public final Drawable getUpIndicator() {
+        final Context a = this.getThemedContext();
+        // The attribute may be absent; getDrawable then returns null, and so does this method.
+        final TypedArray obtainStyledAttributes = a.obtainStyledAttributes(null, new int[] { 2130903523 });
+        Drawable drawable;
+        if (obtainStyledAttributes.hasValue(0)) {
+            final int resourceId = obtainStyledAttributes.getResourceId(0, 0);
+            // A non-zero resource id goes through d_2.w; a zero id falls back to getDrawable.
+            if (resourceId != 0) {
+                drawable = com.bumptech.glide.d_2.w(a, resourceId);
+            }
+            else {
+                drawable = obtainStyledAttributes.getDrawable(0);
+            }
+        }
+        else {
+            drawable = obtainStyledAttributes.getDrawable(0);
+        }
+        // Recycled only after the drawable has been read from it.
+        obtainStyledAttributes.recycle();
+        return drawable;
+    }
+
+    @Override
+    public final void setUpDescription(final int contentDescription) {
+        final WindowDelegate host = this.host;
+        host.initActionBar();
+        final AppBar appBar = host.actionBar;
+        if (appBar != null) {
+            appBar.setHomeActionContentDescription(contentDescription);
+        }
+    }
+
+    @Override
+    public final boolean onOpenSubMenu(final MenuModel subMenu) {
+        // Mode 4 always notifies the window callback; other modes notify only for root menus, only
+        // with an action bar and only before the host is destroyed. Both paths return true.
+        switch (this.mode) {
+            case 4: {
+                final Window.Callback e2 = this.host.getWindowCallback();
+                if (e2 != null) {
+                    e2.onMenuOpened(108, subMenu);
+                }
+                return true;
+            }
+            default:
+                if (subMenu == subMenu.getRootMenu()) {
+                    final WindowDelegate host = this.host;
+                    if (host.hasActionBar) {
+                        final Window.Callback e = host.getWindowCallback();
+                        if (e != null && !this.host.destroyed) {
+                            e.onMenuOpened(108, subMenu);
+                        }
+                    }
+                }
+                return true;
+        }
+    }
+
+    @Override
+    public final Context getThemedContext() {
+        return this.host.getThemedContext();
+    }
+
+    @Override
+    public final WindowInsetsWrapper onApplyInsets(final View view, final WindowInsetsWrapper insets) {
+        final int top = insets.top();
+        final int newTop = this.host.updateStatusGuard(insets, null);
+        // A new insets object is built only when the status guard changed the top inset; otherwise
+        // the original is dispatched unchanged.
+        if (top != newTop) {
+            return ViewSupport.dispatchApplyInsets(view, insets.replace(insets.left(), newTop, insets.right(), insets.bottom()));
+        }
+        return ViewSupport.dispatchApplyInsets(view, insets);
+    }
+}

@@ -1,0 +1,61 @@
+package app.concurrent;
+
+import views.ViewAnimator;
+import views.ViewLayout;
+import views.ViewSupport;
+
+public final class PopupRunnable implements Runnable {
+
+    public final int mode;
+    public final WindowDelegate host;
+
+    public PopupRunnable(WindowDelegate host, int i) {
+        this.mode = i;
+        this.host = host;
+    }
+
+    @Override
+    public final void run() {
+
+        boolean fadeIn = true;
+
+        switch (this.mode) {
+            case 0:
+                // Bit 1 selects panel 0 and bit 4096 selects panel 108; a value of 4097
+                // invalidates both.
+                if ((this.host.invalidatedFeatures & 1) != 0) {
+                    this.host.invalidatePanelMenu(0);
+                }
+                if ((this.host.invalidatedFeatures & 4096) != 0) {
+                    this.host.invalidatePanelMenu(108);
+                }
+                // Cleared after the work so a later invalidation can schedule this runnable again.
+                this.host.invalidatePending = false;
+                this.host.invalidatedFeatures = 0;
+                return;
+            default:
+                this.host.actionModePopup.showAtLocation(this.host.actionModeView, 55, 0, 0);
+                // A fade still running is cancelled before another starts, so two animators never
+                // drive the same alpha.
+                ViewAnimator animator = this.host.fadeAnimator;
+                if (animator != null) {
+                    animator.cancel();
+                }
+                // Fade in only once the sub-decor is installed and laid out
+                if (!this.host.subDecorInstalled || this.host.subDecor == null || !ViewLayout.isLaidOut(this.host.subDecor)) {
+                    fadeIn = false;
+                }
+                if (fadeIn) {
+                    this.host.actionModeView.setAlpha(0.0f);
+                    animator = ViewSupport.animate(this.host.actionModeView);
+                    animator.alpha(1.0f);
+                    this.host.fadeAnimator = animator;
+                    animator.setListener(new FadeListener(0, this));
+                } else {
+                    // Without a fade the view is shown at full alpha at once.
+                    this.host.actionModeView.setAlpha(1.0f);
+                    this.host.actionModeView.setVisibility(0);
+                }
+        }
+    }
+}

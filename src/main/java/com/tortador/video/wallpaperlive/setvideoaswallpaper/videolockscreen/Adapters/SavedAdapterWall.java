@@ -1,0 +1,320 @@
+package com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.Adapters;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.g0_2;
+import androidx.recyclerview.widget.h1_2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.n_2;
+import com.bumptech.glide.p_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.Fragments.FragmentSavedWallpaper;
+import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.Models.SavedModelWallpaper;
+import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.R;
+import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.UI.SavedViewWallpaperActivity;
+import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.Utils.AdmobHelper;
+import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.Utils.ApplicationClass;
+
+import f.k_2;
+import f.o_2;
+
+import i.c_2;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Grid adapter for saved wallpapers that tracks a selection count alongside each item's selected
+ * flag and drives the fragment's action mode.
+ */
+public class SavedAdapterWall extends g0_2 {
+    /**
+     * Must stay equal to the number of items whose selected flag is true; every method that
+     * changes flags also adjusts this.
+     */
+    public int Selected_Items = 0;
+    public Context context;
+    FragmentSavedWallpaper fragmentSavedWallpaper;
+    public List<SavedModelWallpaper> savedModelWallpapers;
+    public c_2 mActionMode;
+    InterstitialAd mInterstitialAd;
+    /**
+     * Starts at 1, so the first plain click is odd and opens directly; an interstitial is shown
+     * only when the count is even.
+     */
+    int adcount = 1;
+
+    public SavedAdapterWall(Context context, List<SavedModelWallpaper> savedModelWallpapers, c_2 mActionMode, FragmentSavedWallpaper fragmentSavedWallpaper) {
+        this.context = context;
+        this.mActionMode = mActionMode;
+        this.savedModelWallpapers = savedModelWallpapers;
+        this.fragmentSavedWallpaper = fragmentSavedWallpaper;
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    public void SelectAllWallpaper() {
+        // Set from the list size rather than counted, which matches because every item is flagged
+        // below.
+        Selected_Items = savedModelWallpapers.size();
+        int i = 0;
+        while (i <= savedModelWallpapers.size() - 1) {
+            savedModelWallpapers.get(i).selected = true;
+            i++;
+        }
+        if (FragmentSavedWallpaper.isLongClicked) {
+            // Cleared before StartActionMode so the fragment can supply a new mode reflecting the
+            // full selection.
+            mActionMode = null;
+            fragmentSavedWallpaper.StartActionMode();
+        }
+        notifyDataSetChanged();
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    public void removeSelectionWallpapers() {
+        int i = 0;
+        while (i <= savedModelWallpapers.size() - 1) {
+            savedModelWallpapers.get(i).selected = false;
+            i++;
+        }
+        Selected_Items = 0;
+        if (FragmentSavedWallpaper.isLongClicked) {
+            fragmentSavedWallpaper.StartActionMode();
+        }
+        notifyDataSetChanged();
+    }
+
+    private void openSavedWallpaper(String link_wallaper, boolean isVideo) {
+
+        Intent is = new Intent(context, SavedViewWallpaperActivity.class);
+        is.putExtra("link_wallpaper", link_wallaper);
+        is.putExtra("isVideo", isVideo);
+        context.startActivity(is);
+
+    }
+
+    public void DeleteWallpaper() {
+        o_2 dialog = new o_2(context);
+        ((k_2) dialog.b).d = "Delete";
+        ((k_2) dialog.b).f = "Do you want to delete?";
+        ((k_2) dialog.b).g = "Yes";
+        ((k_2) dialog.b).h = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                DeleteSelectedWallpaper();
+                dialog.dismiss();
+
+
+            }
+        };
+        ((k_2) dialog.b).i = "No";
+        ((k_2) dialog.b).j = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+
+            }
+        };
+        dialog.a();
+        // dialog.a() builds the dialog; the result of the first call is discarded and a second one
+        // is shown.
+        dialog.a().show();
+    }
+
+    /**
+     * Deletes the files of all selected items, then reloads the list and resets the count so the
+     * action mode reflects an empty selection.
+     */
+    private void DeleteSelectedWallpaper() {
+        for (int i = 0; i <= savedModelWallpapers.size() - 1; i++) {
+            if (savedModelWallpapers.get(i).selected) {
+                File file = new File(savedModelWallpapers.get(i).link);
+                if (file.exists()) {
+                    // Each missing file shows its own toast; the success toast below still appears
+                    // whatever happened.
+                    file.delete();
+                } else {
+                    Toast.makeText(context, "File not found", Toast.LENGTH_SHORT).show();
+                }
+            }
+        }
+        Toast.makeText(context, "Delete Successfully", Toast.LENGTH_SHORT).show();
+        // Reload after deletion so removed files drop out of savedModelWallpapers before the
+        // action mode is refreshed.
+        fragmentSavedWallpaper.loadData();
+        Selected_Items = 0;
+        fragmentSavedWallpaper.StartActionMode();
+    }
+
+
+
+    public int getSelectedWallpaperCount() {
+        return this.Selected_Items;
+    }
+
+    /**
+     * Flips one item's flag and moves the count by one in the same direction, so calling it twice
+     * leaves both unchanged.
+     */
+    public void toggleWallpaperSelection(int i) {
+        int i2;
+        if (savedModelWallpapers.get(i).selected) {
+            savedModelWallpapers.get(i).selected = false;
+            i2 = Selected_Items - 1;
+        } else {
+            savedModelWallpapers.get(i).selected = true;
+            i2 = Selected_Items + 1;
+        }
+        Selected_Items = i2;
+        c_2 actionMode = mActionMode;
+        if (actionMode != null) {
+            // Title shows the updated count, for example "3 selected"; skipped when no action mode
+            // is active.
+            actionMode.o(String.valueOf(getSelectedWallpaperCount()) + " selected");
+        }
+        notifyItemChanged(i);
+    }
+
+    @Override
+    @NonNull
+    public h1_2 onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.saved_model, null);
+        return new MyViewHolder(inflate);
+    }
+
+    public class MyViewHolder extends h1_2 {
+        ImageView image;
+        LottieAnimationView tick;
+        ImageView video_icon;
+
+        public MyViewHolder(View view) {
+            super(view);
+            this.image = (ImageView) view.findViewById(R.id.image);
+            this.tick = (LottieAnimationView) view.findViewById(R.id.animationView);
+            this.video_icon = (ImageView) view.findViewById(R.id.video_icon);
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull h1_2 viewHolder, @SuppressLint("RecyclerView") final int i) {
+        // View type 1 holds no wallpaper content and is left unbound.
+        if (viewHolder.getItemViewType() == 1) {
+            return;
+        }
+        if (viewHolder instanceof MyViewHolder) {
+            MyViewHolder viewHolder2 = (MyViewHolder) viewHolder;
+            p_2 with = b_2.d(context);
+            String str = savedModelWallpapers.get(i).link;
+            with.getClass();
+            // Loads the item's file path into the thumbnail through Glide as a Drawable.
+            new n_2(with.a, with, Drawable.class, with.b).D(str).z(viewHolder2.image);
+
+            if (savedModelWallpapers.get(i).selected)
+                viewHolder2.tick.setVisibility(View.VISIBLE);
+            else
+                viewHolder2.tick.setVisibility(View.GONE);
+
+
+            if (savedModelWallpapers.get(i).isVideo)
+                viewHolder2.video_icon.setVisibility(View.VISIBLE);
+            else
+                viewHolder2.video_icon.setVisibility(View.GONE);
+
+
+            // A long press enters selection mode globally, so later plain clicks toggle selection
+            // instead of opening the wallpaper.
+            viewHolder2.image.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View view) {
+                    FragmentSavedWallpaper.isLongClicked = true;
+                    toggleWallpaperSelection(i);
+                    fragmentSavedWallpaper.StartActionMode();
+                    return true;
+                }
+            });
+
+            viewHolder2.image.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+
+                    if (FragmentSavedWallpaper.isLongClicked) {
+                        toggleWallpaperSelection(i);
+                        fragmentSavedWallpaper.StartActionMode();
+
+                    } else {
+
+                        // Fetched on every click because the helper reloads it after each use.
+                        mInterstitialAd = AdmobHelper.GetInterstitial();
+                        if (ApplicationClass.IsAdmobIntersterial) {
+                            if (mInterstitialAd != null) {
+                                // With adcount starting at 1, the 2nd, 4th and later even-numbered
+                                // opens go through an ad; adcount is not incremented on this path,
+                                // so it stays even until another path bumps it.
+                                if (adcount % 2 == 0) {
+                                    mInterstitialAd.e((Activity) context);
+                                    // Opening is deferred until the ad is dismissed; the callback
+                                    // is registered after e is called.
+                                    mInterstitialAd.c(new FullScreenContentCallback() {
+                                        @Override
+                                        public void onAdDismissedFullScreenContent() {
+                                            // The index i is captured at bind time, so it refers
+                                            // to the position when this holder was last bound.
+                                            boolean isVideo = savedModelWallpapers.get(i).isVideo;
+                                            openSavedWallpaper(savedModelWallpapers.get(i).link, savedModelWallpapers.get(i).isVideo);
+                                            AdmobHelper.LoadInterstitial(context);
+                                        }
+                                    });
+                                } else {
+                                    boolean isVideo = savedModelWallpapers.get(i).isVideo;
+                                    openSavedWallpaper(savedModelWallpapers.get(i).link, savedModelWallpapers.get(i).isVideo);
+                                    adcount++;
+                                    AdmobHelper.LoadInterstitial(context);
+                                }
+                            } else {
+                                boolean isVideo = savedModelWallpapers.get(i).isVideo;
+                                openSavedWallpaper(savedModelWallpapers.get(i).link, savedModelWallpapers.get(i).isVideo);
+                                adcount++;
+                                AdmobHelper.LoadInterstitial(context);
+                            }
+                        } else {
+                            boolean isVideo = savedModelWallpapers.get(i).isVideo;
+                            openSavedWallpaper(savedModelWallpapers.get(i).link, savedModelWallpapers.get(i).isVideo);
+                            adcount++;
+                            AdmobHelper.LoadInterstitial(context);
+                        }
+
+
+
+                    }
+                }
+
+            });
+        }
+    }
+
+    /**
+     * Returns 0 when the list is null instead of failing.
+     */
+    @Override
+    public int getItemCount() {
+        List<SavedModelWallpaper> list = savedModelWallpapers;
+        if (list != null) {
+            return list.size();
+        }
+        return 0;
+    }
+}

@@ -1,0 +1,296 @@
+package com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.UI;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.VideoView;
+
+import androidx.core.content.FileProvider;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.google.android.gms.ads.AdView;
+import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.R;
+import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.Utils.AdmobHelper;
+import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.Utils.VideoWallService;
+import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.databinding.ActivitySavedviewBinding;
+
+import base.BaseActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.channels.FileChannel;
+
+/**
+ * Shows one saved wallpaper from the path in the "link_wallpaper" extra, either as a looping video
+ * or as an image, and offers set, share and set-as-video-wallpaper actions.
+ */
+public class SavedViewWallpaperActivity extends BaseActivity {
+
+    private boolean isVideo;
+    private ActivitySavedviewBinding activitySavedviewBinding;
+    private ImageView iv_wallpaper;
+    private Button btn_set, btn_share,btn_video_wall;
+    private String title;
+
+    private AdView adView;
+    private FrameLayout adContainerView;
+
+    private RelativeLayout relativeLayout, layout_main;
+    private String wallpaper;
+    private VideoView videoView;
+    private RelativeLayout rev_layout,revvid_layout;
+    private Bitmap bitmap;
+
+    /**
+     * The extras decide the layout: without "isVideo" set true the image layout stays visible and
+     * the video layout keeps its inflated visibility.
+     */
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        activitySavedviewBinding = ActivitySavedviewBinding.inflate(getLayoutInflater());
+        setContentView(activitySavedviewBinding.getRoot_2());
+
+        adView = AdmobHelper.ShowBanner(this, (RelativeLayout) findViewById(R.id.ads_layout));
+
+        videoView = activitySavedviewBinding.videoView;
+        revvid_layout=activitySavedviewBinding.videoViewLayout;
+        rev_layout=activitySavedviewBinding.imageViewLayout;
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            this.wallpaper = extras.getString("link_wallpaper");
+            isVideo = extras.getBoolean("isVideo");
+        }
+        if (isVideo)
+        {
+            rev_layout.setVisibility(View.GONE);
+            revvid_layout.setVisibility(View.VISIBLE);
+        }
+
+        // The video URI is set whether or not isVideo is true, so an image path is also handed to
+        // the VideoView. If no "link_wallpaper" extra arrived, wallpaper is null here.
+        Uri videoUri = Uri.parse(wallpaper );
+
+        videoView.setVideoURI(videoUri);
+        // Looping is set on the prepared player so the preview repeats until the activity goes
+        // away.
+        videoView. setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mediaPlayer) {
+                mediaPlayer.setLooping(true);
+                videoView.start();
+            }
+        });
+
+        relativeLayout = activitySavedviewBinding.relativeLayout;
+        layout_main = activitySavedviewBinding.relativeLayoutMain;
+        iv_wallpaper = activitySavedviewBinding.imageViewWallpaper;
+        btn_share = activitySavedviewBinding.shareWallpaper;
+        btn_set = activitySavedviewBinding.setWallpaper;
+        btn_video_wall = activitySavedviewBinding.setVideoWallpaper;
+        RequestManager requestManager = Glide.a(SavedViewWallpaperActivity.this).e.c(SavedViewWallpaperActivity.this);
+        // Loads the same path into the image view as a Drawable, which covers the image case.
+        new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b)
+                .load(wallpaper)
+                .into(iv_wallpaper);
+        // The current time in milliseconds names the MediaStore image; it is taken once, so
+        // repeated taps on set reuse the same title.
+        title = String.valueOf(System.currentTimeMillis());
+        btn_set.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                File file = null;
+                // A null path leaves file null, and the FileInputStream constructor then throws
+                // before decoding.
+                if (wallpaper != null) {
+                    file = new File(wallpaper);
+                }
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+                // Only FileNotFoundException is caught; after it, bitmap keeps its previous value,
+                // which is null on the first tap.
+                try {
+                    bitmap = BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+                } catch (FileNotFoundException e) {
+                    e.printStackTrace();
+                }
+                // ATTACH_DATA with a chooser lets the user pick which app receives the image as a
+                // wallpaper.
+                Intent intent = new Intent("android.intent.action.ATTACH_DATA");
+                intent.addCategory("android.intent.category.DEFAULT");
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                // The image is first inserted into MediaStore so the receiving app gets a content
+                // URI instead of a raw file path. Each tap adds another entry.
+                intent.setDataAndType(Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, title, null)), "image/*");
+                intent.putExtra("mimeType", "image/*");
+                // 64 is the value of Intent.FLAG_GRANT_READ_URI_PERMISSION.
+                intent.addFlags(64);
+                startActivity(Intent.createChooser(intent, "Set as:"));
+            }
+        });
+
+
+        btn_share.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                try {
+                    Intent modalityIntent = new Intent(Intent.ACTION_SEND);
+
+                    Uri uri;
+                    // From API 23 the file is shared through the FileProvider authority, which
+                    // must match the provider declared in the manifest; older releases use a plain
+                    // file URI.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+
+                        uri = FileProvider.getUriForFile(SavedViewWallpaperActivity.this, "com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.fileprovider", new File(wallpaper));
+                        modalityIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    } else {
+                        uri = Uri.fromFile(new File(wallpaper));
+                    }
+
+                    modalityIntent.setType("image/*");
+                    modalityIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    modalityIntent.putExtra(Intent.EXTRA_STREAM, uri);
+
+                    // Starts nothing when no app handles ACTION_SEND, and any exception is dropped
+                    // silently.
+                    if (modalityIntent.resolveActivity(getPackageManager()) != null) {
+                        startActivity(modalityIntent);
+                    }
+                } catch (Exception e) {
+                }
+            }
+        });
+
+        btn_video_wall.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                try {
+
+                    // The video is copied to "file.mp4" in private app storage before the
+                    // wallpaper service is asked to use it. A failed copy only logs, so the
+                    // service still starts.
+                    copyVideoFile( new File(wallpaper), new File(getFilesDir() + "/file.mp4"));
+                    VideoWallService.setVideoToWallPaper(SavedViewWallpaperActivity.this);
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+
+    }
+
+    /**
+     * Copies file into file2 with a single channel transfer, overwriting file2.
+     */
+    public void copyVideoFile(File file, File file2) {
+        FileChannel channel = null;
+        FileInputStream inputStream = null;
+        FileOutputStream outputStream = null;
+        FileChannel fileChannel = null;
+        try {
+            inputStream = new FileInputStream(file);
+            outputStream = new FileOutputStream(file2);
+            fileChannel = inputStream.getChannel();
+            channel = outputStream.getChannel();
+            // transferTo may move fewer bytes than requested, and its result is not checked.
+            fileChannel.transferTo(0, fileChannel.size(), channel);
+        } catch (IOException e) {
+            e.printStackTrace();
+            try {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+                if (fileChannel != null) {
+                    fileChannel.close();
+                }
+                if (outputStream != null) {
+                    outputStream.close();
+                }
+                if (channel != null) {
+                    channel.close();
+                }
+            } catch (IOException e2) {
+                e2.printStackTrace();
+            }
+            // On an IOException the streams and channels are closed here and the method returns,
+            // so the close block at the end is never reached.
+            return;
+        } catch (Throwable th) {
+            try {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+                if (fileChannel != null) {
+                    fileChannel.close();
+                }
+                if (outputStream != null) {
+                    outputStream.close();
+                }
+                if (channel != null) {
+                    channel.close();
+                }
+            } catch (IOException e2) {
+                e2.printStackTrace();
+            }
+            throw th;
+        }
+        // Reached only after a successful transfer, so every stream and channel is non-null here.
+        try {
+            inputStream.close();
+            fileChannel.close();
+            outputStream.close();
+            if (null != channel) {
+                channel.close();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The ad view lifecycle calls follow the activity's onDestroy, onPause and onResume.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (adView != null) {
+            adView.a();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (adView != null) {
+            adView.c();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (adView != null) {
+            adView.d();
+        }
+    }
+
+
+}
