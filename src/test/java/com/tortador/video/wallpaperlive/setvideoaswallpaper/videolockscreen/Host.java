@@ -1,0 +1,66 @@
+package com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Does the host's part that Robolectric leaves out: creates the manifest's content providers,
+ * starts activities from the intents the app sends and runs the main looper through the app's
+ * own delays while background threads finish.
+ */
+public final class Host {
+
+    private Host() {
+    }
+
+    /** Creates every content provider the manifest declares, as Android does before the app runs. */
+    @SuppressWarnings("unchecked")
+    public static void createProviders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        if (providers != null) {
+            for (ProviderInfo provider : providers) {
+                Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(provider.name), provider.authority);
+            }
+        }
+    }
+
+    /** Starts the activity an intent names and brings it to resumed. */
+    public static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Runs the main looper in 100 ms steps, letting other threads work, until done holds or 30 s pass. */
+    public static boolean runUntil(BooleanSupplier done) throws InterruptedException {
+        for (int step = 0; step < 300; step++) {
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        return done.getAsBoolean();
+    }
+
+    /** Runs the main looper until the app asks Android to start an activity; its intent, or null. */
+    public static Intent awaitStarted() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        runUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+}
