@@ -1,0 +1,16 @@
+// Stand-in for MBridge's MBridgeSDKFactory: hands out the one SDK object. Serves no ads.
+package com.mbridge.msdk.out;
+
+import com.mbridge.msdk.MBridgeSDK;
+
+public final class MBridgeSDKFactory {
+
+    private static final MBridgeSDK SDK = new MBridgeSDK();
+
+    private MBridgeSDKFactory() {
+    }
+
+    public static MBridgeSDK getMBridgeSDK() {
+        return SDK;
+    }
+}
