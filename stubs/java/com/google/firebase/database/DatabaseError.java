@@ -1,0 +1,15 @@
+package com.google.firebase.database;
+
+/** Stand-in for Firebase's DatabaseError: why a listener was cancelled. */
+public class DatabaseError {
+
+    private final String message;
+
+    public DatabaseError(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
