@@ -6,17 +6,16 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.Window;
 
-import androidx.appcompat.widget.f2_2;
-import androidx.appcompat.widget.t1;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
-import drawable.ArrowDrawable;
-import menu.MenuModel;
-import menu.PresenterCallback;
-import views.InsetsListener;
-import views.ViewSupport;
-import views.WindowInsetsWrapper;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-public final class AppCheckCallback implements InsetsListener, f2_2, t1, NavigationDelegate, PresenterCallback {
+public final class AppCheckCallback implements OnApplyWindowInsetsListener, ActionBarDrawerToggle.Delegate, MenuPresenter.Callback {
     public final int mode;
     public final WindowDelegate host;
 
@@ -31,13 +30,13 @@ public final class AppCheckCallback implements InsetsListener, f2_2, t1, Navigat
         // this returns false.
         final WindowDelegate host = this.host;
         host.initActionBar();
-        final AppBar appBar = host.actionBar;
+        final ActionBar appBar = host.actionBar;
         // 4 is the "home as up" display option bit
         return (appBar != null && (appBar.getDisplayOptions() & 0x4) != 0x0);
     }
 
     @Override
-    public final void onCloseMenu(MenuModel menu, final boolean allMenusAreClosing) {
+    public final void onCloseMenu(MenuBuilder menu, final boolean allMenusAreClosing) {
         switch (this.mode) {
             case 4:
                 this.host.closeActionMenu(menu);
@@ -45,7 +44,7 @@ public final class AppCheckCallback implements InsetsListener, f2_2, t1, Navigat
             default:
                 // For a submenu the panel search uses the root menu, because panels hold root
                 // menus.
-                final MenuModel rootMenu = menu.getRootMenu();
+                final MenuBuilder rootMenu = menu.getRootMenu();
                 boolean isSubMenu;
                 if (rootMenu != menu) {
                     isSubMenu = true;
@@ -85,10 +84,10 @@ public final class AppCheckCallback implements InsetsListener, f2_2, t1, Navigat
     }
 
     @Override
-    public final void setUpIndicator(final ArrowDrawable indicator, final int contentDescription) {
+    public final void setActionBarUpIndicator(final Drawable indicator, final int contentDescription) {
         final WindowDelegate host = this.host;
         host.initActionBar();
-        final AppBar appBar = host.actionBar;
+        final ActionBar appBar = host.actionBar;
         if (appBar != null) {
             appBar.setHomeAsUpIndicator(indicator);
             appBar.setHomeActionContentDescription(contentDescription);
@@ -96,16 +95,16 @@ public final class AppCheckCallback implements InsetsListener, f2_2, t1, Navigat
     }
 
     @Override
-    public final Drawable getUpIndicator() {
-        final Context a = this.getThemedContext();
+    public final Drawable getThemeUpIndicator() {
+        final Context a = this.getActionBarThemedContext();
         // The attribute may be absent; getDrawable then returns null, and so does this method.
         final TypedArray obtainStyledAttributes = a.obtainStyledAttributes(null, new int[] { 2130903523 });
         Drawable drawable;
         if (obtainStyledAttributes.hasValue(0)) {
             final int resourceId = obtainStyledAttributes.getResourceId(0, 0);
-            // A non-zero resource id goes through d_2.w; a zero id falls back to getDrawable.
+            // A non-zero resource id goes through AppCompatResources; a zero id falls back to getDrawable.
             if (resourceId != 0) {
-                drawable = com.bumptech.glide.d_2.w(a, resourceId);
+                drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(a, resourceId);
             }
             else {
                 drawable = obtainStyledAttributes.getDrawable(0);
@@ -120,17 +119,17 @@ public final class AppCheckCallback implements InsetsListener, f2_2, t1, Navigat
     }
 
     @Override
-    public final void setUpDescription(final int contentDescription) {
+    public final void setActionBarDescription(final int contentDescription) {
         final WindowDelegate host = this.host;
         host.initActionBar();
-        final AppBar appBar = host.actionBar;
+        final ActionBar appBar = host.actionBar;
         if (appBar != null) {
             appBar.setHomeActionContentDescription(contentDescription);
         }
     }
 
     @Override
-    public final boolean onOpenSubMenu(final MenuModel subMenu) {
+    public final boolean onOpenSubMenu(final MenuBuilder subMenu) {
         // Mode 4 always notifies the window callback; other modes notify only for root menus, only
         // with an action bar and only before the host is destroyed. Both paths return true.
         switch (this.mode) {
@@ -156,19 +155,19 @@ public final class AppCheckCallback implements InsetsListener, f2_2, t1, Navigat
     }
 
     @Override
-    public final Context getThemedContext() {
+    public final Context getActionBarThemedContext() {
         return this.host.getThemedContext();
     }
 
     @Override
-    public final WindowInsetsWrapper onApplyInsets(final View view, final WindowInsetsWrapper insets) {
-        final int top = insets.top();
+    public final WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat insets) {
+        final int top = insets.getSystemWindowInsetTop();
         final int newTop = this.host.updateStatusGuard(insets, null);
         // A new insets object is built only when the status guard changed the top inset; otherwise
         // the original is dispatched unchanged.
         if (top != newTop) {
-            return ViewSupport.dispatchApplyInsets(view, insets.replace(insets.left(), newTop, insets.right(), insets.bottom()));
+            return ViewCompat.onApplyWindowInsets(view, insets.replaceSystemWindowInsets(insets.getSystemWindowInsetLeft(), newTop, insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom()));
         }
-        return ViewSupport.dispatchApplyInsets(view, insets);
+        return ViewCompat.onApplyWindowInsets(view, insets);
     }
 }

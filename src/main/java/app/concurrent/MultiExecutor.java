@@ -2,7 +2,7 @@ package app.concurrent;
 
 import java.util.concurrent.Executor;
 
-import arch.TaskExecutor;
+import androidx.arch.core.executor.ArchTaskExecutor;
 import handler.MainThread;
 
 /**
@@ -24,7 +24,7 @@ public final class MultiExecutor implements Executor {
                (new Thread(runnable)).start();
                return;
            case 2:
-               TaskExecutor.getInstance().delegate.executor.execute(runnable);
+               ArchTaskExecutor.getInstance().executeOnDiskIO(runnable);
                return;
            case 3:
                runnable.run();

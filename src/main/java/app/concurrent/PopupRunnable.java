@@ -1,8 +1,7 @@
 package app.concurrent;
 
-import views.ViewAnimator;
-import views.ViewLayout;
-import views.ViewSupport;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 public final class PopupRunnable implements Runnable {
 
@@ -37,17 +36,17 @@ public final class PopupRunnable implements Runnable {
                 this.host.actionModePopup.showAtLocation(this.host.actionModeView, 55, 0, 0);
                 // A fade still running is cancelled before another starts, so two animators never
                 // drive the same alpha.
-                ViewAnimator animator = this.host.fadeAnimator;
+                ViewPropertyAnimatorCompat animator = this.host.fadeAnimator;
                 if (animator != null) {
                     animator.cancel();
                 }
                 // Fade in only once the sub-decor is installed and laid out
-                if (!this.host.subDecorInstalled || this.host.subDecor == null || !ViewLayout.isLaidOut(this.host.subDecor)) {
+                if (!this.host.subDecorInstalled || this.host.subDecor == null || !ViewCompat.isLaidOut(this.host.subDecor)) {
                     fadeIn = false;
                 }
                 if (fadeIn) {
                     this.host.actionModeView.setAlpha(0.0f);
-                    animator = ViewSupport.animate(this.host.actionModeView);
+                    animator = ViewCompat.animate(this.host.actionModeView);
                     animator.alpha(1.0f);
                     this.host.fadeAnimator = animator;
                     animator.setListener(new FadeListener(0, this));

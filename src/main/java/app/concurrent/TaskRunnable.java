@@ -7,12 +7,11 @@ import android.util.Log;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import arch.FontCallback;
+import androidx.core.content.res.ResourcesCompat;
 import collection.EntryIterator;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.common.base.Supplier;
-import com.google.common.util.concurrent.Callables;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.appcheck.AppCheckToken;
 import com.google.firebase.appcheck.AppCheckTokenResult;
@@ -89,7 +88,7 @@ public final class TaskRunnable implements Runnable {
                     serial.scheduleNext();
                 }
             case 1:
-                ((FontCallback)this.first).onTypefaceLoaded((Typeface)this.second);
+                ((ResourcesCompat.FontCallback)this.first).onFontRetrieved((Typeface)this.second);
                 return;
             case 2: {
                 final InvalidationClient client = (InvalidationClient)this.first;
@@ -163,19 +162,19 @@ public final class TaskRunnable implements Runnable {
             case 10:
                 final Supplier<String> supplier = (Supplier<String>)this.first;
                 final Runnable command3 = (Runnable)this.second;
-                // The name is captured before Callables.a is called with the supplied value, so it
+                // The name is captured before trySetName is called with the supplied value, so it
                 // can be passed back afterwards.
                 final Thread currentThread = Thread.currentThread();
                 final String name = currentThread.getName();
-                final boolean renamed = Callables.a(supplier.get(), currentThread);
+                final boolean renamed = trySetName(supplier.get(), currentThread);
                 try {
                     command3.run();
                     return;
                 } finally {
-                    // Callables.a gets the saved name back only when the first call returned true,
+                    // trySetName gets the saved name back only when the first call returned true,
                     // even if the command threw.
                     if (renamed) {
-                        Callables.a(name, currentThread);
+                        trySetName(name, currentThread);
                     }
                 }
             case 11:
@@ -234,6 +233,18 @@ public final class TaskRunnable implements Runnable {
             } else {
                 constraintTrackingWorker.h.setFuture(listenableFuture);
             }
+        }
+    }
+
+    /**
+     * Renames the thread; false when the thread may not be renamed.
+     */
+    private static boolean trySetName(String name, Thread thread) {
+        try {
+            thread.setName(name);
+            return true;
+        } catch (SecurityException e) {
+            return false;
         }
     }
 

@@ -1,0 +1,7 @@
+package future;
+
+/**
+ * What a ResultFuture holds once it is cancelled.
+ */
+public final class Cancellation {
+}

@@ -1,0 +1,7 @@
+package observer;
+
+/**
+ * What an InvalidationTracker keeps beside each TableObserver.
+ */
+public final class ObserverWrapper {
+}

@@ -1,0 +1,7 @@
+package observer;
+
+/**
+ * Observes some tables of a database.
+ */
+public interface TableObserver {
+}

@@ -1,0 +1,7 @@
+package result;
+
+/**
+ * A worker's result asking for the work to be run again later.
+ */
+public final class RetryResult {
+}
