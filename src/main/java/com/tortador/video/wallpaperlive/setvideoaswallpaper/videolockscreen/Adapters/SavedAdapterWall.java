@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +12,11 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.g0_2;
-import androidx.recyclerview.widget.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.n_2;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.Fragments.FragmentSavedWallpaper;
@@ -29,10 +26,9 @@ import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.UI.S
 import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.Utils.AdmobHelper;
 import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.Utils.ApplicationClass;
 
-import f.k_2;
-import f.o_2;
+import androidx.appcompat.app.AlertDialog;
 
-import i.c_2;
+import androidx.appcompat.view.ActionMode;
 
 import java.io.File;
 import java.util.List;
@@ -41,7 +37,7 @@ import java.util.List;
  * Grid adapter for saved wallpapers that tracks a selection count alongside each item's selected
  * flag and drives the fragment's action mode.
  */
-public class SavedAdapterWall extends g0_2 {
+public class SavedAdapterWall extends RecyclerView.Adapter {
     /**
      * Must stay equal to the number of items whose selected flag is true; every method that
      * changes flags also adjusts this.
@@ -50,7 +46,7 @@ public class SavedAdapterWall extends g0_2 {
     public Context context;
     FragmentSavedWallpaper fragmentSavedWallpaper;
     public List<SavedModelWallpaper> savedModelWallpapers;
-    public c_2 mActionMode;
+    public ActionMode mActionMode;
     InterstitialAd mInterstitialAd;
     /**
      * Starts at 1, so the first plain click is odd and opens directly; an interstitial is shown
@@ -58,7 +54,7 @@ public class SavedAdapterWall extends g0_2 {
      */
     int adcount = 1;
 
-    public SavedAdapterWall(Context context, List<SavedModelWallpaper> savedModelWallpapers, c_2 mActionMode, FragmentSavedWallpaper fragmentSavedWallpaper) {
+    public SavedAdapterWall(Context context, List<SavedModelWallpaper> savedModelWallpapers, ActionMode mActionMode, FragmentSavedWallpaper fragmentSavedWallpaper) {
         this.context = context;
         this.mActionMode = mActionMode;
         this.savedModelWallpapers = savedModelWallpapers;
@@ -108,11 +104,10 @@ public class SavedAdapterWall extends g0_2 {
     }
 
     public void DeleteWallpaper() {
-        o_2 dialog = new o_2(context);
-        ((k_2) dialog.b).d = "Delete";
-        ((k_2) dialog.b).f = "Do you want to delete?";
-        ((k_2) dialog.b).g = "Yes";
-        ((k_2) dialog.b).h = new DialogInterface.OnClickListener() {
+        AlertDialog.Builder dialog = new AlertDialog.Builder(context);
+        dialog.setTitle("Delete");
+        dialog.setMessage("Do you want to delete?");
+        dialog.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 DeleteSelectedWallpaper();
@@ -120,19 +115,18 @@ public class SavedAdapterWall extends g0_2 {
 
 
             }
-        };
-        ((k_2) dialog.b).i = "No";
-        ((k_2) dialog.b).j = new DialogInterface.OnClickListener() {
+        });
+        dialog.setNegativeButton("No", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
 
             }
-        };
-        dialog.a();
-        // dialog.a() builds the dialog; the result of the first call is discarded and a second one
+        });
+        dialog.create();
+        // create() builds the dialog; the result of the first call is discarded and a second one
         // is shown.
-        dialog.a().show();
+        dialog.create().show();
     }
 
     /**
@@ -180,23 +174,23 @@ public class SavedAdapterWall extends g0_2 {
             i2 = Selected_Items + 1;
         }
         Selected_Items = i2;
-        c_2 actionMode = mActionMode;
+        ActionMode actionMode = mActionMode;
         if (actionMode != null) {
             // Title shows the updated count, for example "3 selected"; skipped when no action mode
             // is active.
-            actionMode.o(String.valueOf(getSelectedWallpaperCount()) + " selected");
+            actionMode.setTitle(String.valueOf(getSelectedWallpaperCount()) + " selected");
         }
         notifyItemChanged(i);
     }
 
     @Override
     @NonNull
-    public h1_2 onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.saved_model, null);
         return new MyViewHolder(inflate);
     }
 
-    public class MyViewHolder extends h1_2 {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
         ImageView image;
         LottieAnimationView tick;
         ImageView video_icon;
@@ -210,18 +204,18 @@ public class SavedAdapterWall extends g0_2 {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull h1_2 viewHolder, @SuppressLint("RecyclerView") final int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") final int i) {
         // View type 1 holds no wallpaper content and is left unbound.
         if (viewHolder.getItemViewType() == 1) {
             return;
         }
         if (viewHolder instanceof MyViewHolder) {
             MyViewHolder viewHolder2 = (MyViewHolder) viewHolder;
-            p_2 with = b_2.d(context);
+            RequestManager with = Glide.with(context);
             String str = savedModelWallpapers.get(i).link;
             with.getClass();
             // Loads the item's file path into the thumbnail through Glide as a Drawable.
-            new n_2(with.a, with, Drawable.class, with.b).D(str).z(viewHolder2.image);
+            with.asDrawable().load(str).into(viewHolder2.image);
 
             if (savedModelWallpapers.get(i).selected)
                 viewHolder2.tick.setVisibility(View.VISIBLE);
@@ -265,10 +259,10 @@ public class SavedAdapterWall extends g0_2 {
                                 // opens go through an ad; adcount is not incremented on this path,
                                 // so it stays even until another path bumps it.
                                 if (adcount % 2 == 0) {
-                                    mInterstitialAd.e((Activity) context);
+                                    mInterstitialAd.show((Activity) context);
                                     // Opening is deferred until the ad is dismissed; the callback
-                                    // is registered after e is called.
-                                    mInterstitialAd.c(new FullScreenContentCallback() {
+                                    // is registered after show is called.
+                                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                         @Override
                                         public void onAdDismissedFullScreenContent() {
                                             // The index i is captured at bind time, so it refers

@@ -6,7 +6,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -19,12 +18,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.g0_2;
-import androidx.recyclerview.widget.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -39,21 +37,20 @@ import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.UI.S
 import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.Utils.AdmobHelper;
 import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.Utils.ApplicationClass;
 
-import h3.o_2;
-import h3.p_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import t3.a;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
  * RecyclerView adapter for the wallpaper grid. A list entry whose link1 and name1 are both "admob"
  * is shown as a banner ad slot instead of a wallpaper. Opening a wallpaper may first go through a
  * rewarded or interstitial ad.
  */
-public class WallpaperAdapter extends g0_2 {
+public class WallpaperAdapter extends RecyclerView.Adapter {
     public Context context;
     public ArrayList<HdWallpaperModel> hdWallpaperModel;
     boolean isPremium;
@@ -78,7 +75,7 @@ public class WallpaperAdapter extends g0_2 {
 
     @NonNull
     @Override
-    public h1_2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         // This runs on every view holder creation, so a scrolling grid can start several rewarded
         // loads. The last callback to finish decides rewardedAd.
@@ -100,7 +97,7 @@ public class WallpaperAdapter extends g0_2 {
      * Holder for a wallpaper cell. The premium badge and video icon are only made visible when the
      * whole adapter is premium, never per item.
      */
-    public class MyViewHolder extends h1_2 {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
         private ImageView image1;
         private ImageView video_icon;
         private LottieAnimationView premium;
@@ -122,7 +119,7 @@ public class WallpaperAdapter extends g0_2 {
      * Holder for an ad slot. The banner is attached once, when the holder is created, and only if
      * banners are enabled.
      */
-    public class AdsViewHolder extends h1_2 {
+    public class AdsViewHolder extends RecyclerView.ViewHolder {
         public AdsViewHolder(@NonNull View itemView) {
             super(itemView);
 
@@ -134,7 +131,7 @@ public class WallpaperAdapter extends g0_2 {
 
 
     @Override
-    public void onBindViewHolder(@NonNull h1_2 holder, @SuppressLint("RecyclerView") int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         // Ad slots need no binding because their banner was set up in the holder constructor.
         if (holder.getItemViewType() == 1) {
             // Handle ads view binding here if necessary.
@@ -144,13 +141,13 @@ public class WallpaperAdapter extends g0_2 {
 
             // Premium lists load the link as a bitmap, and others load it as a drawable. Both use
             // the same shared options and go into image1.
-            o_2 requestOptions = p_2.a_3;
-            com.bumptech.glide.p_2 glideRequests = b_2.d(context);
+            DiskCacheStrategy requestOptions = DiskCacheStrategy.ALL;
+            com.bumptech.glide.RequestManager glideRequests = Glide.with(context);
             // Premium items load as bitmaps, the rest as drawables
-            a c10 = isPremium ? glideRequests.i().D(model.getLink1())
-                    : new n_2(glideRequests.a, glideRequests, Drawable.class, glideRequests.b).D(model.getLink1());
+            BaseRequestOptions c10 = isPremium ? glideRequests.asBitmap().load(model.getLink1())
+                    : glideRequests.asDrawable().load(model.getLink1());
 
-            ((n_2) c10.d(requestOptions)).z(myViewHolder.image1);
+            ((RequestBuilder) c10.diskCacheStrategy(requestOptions)).into(myViewHolder.image1);
 
             myViewHolder.image1.setOnClickListener(view -> {
                 // Links containing ".mp4" ask the user before showing a rewarded ad. Any other
@@ -169,7 +166,7 @@ public class WallpaperAdapter extends g0_2 {
                                     // This cast assumes the adapter was built with an Activity
                                     // context, because showing a full-screen ad needs one.
                                     Activity context = (Activity) WallpaperAdapter.this.context;
-                                    rewardedAd.c(new FullScreenContentCallback() {
+                                    rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                         @Override
                                         public void onAdDismissedFullScreenContent() {
                                             openWallpaper(model, position);
@@ -194,7 +191,7 @@ public class WallpaperAdapter extends g0_2 {
                                     // that got the callback.
                                     loadRewardedAd();
 
-                                    rewardedAd.d(context, rewardItem -> Log.d("myTag", "The user earned the reward."));
+                                    rewardedAd.show(context, rewardItem -> Log.d("myTag", "The user earned the reward."));
                                 } else if (rewardedAd == null) {
                                     mInterstitialAd = AdmobHelper.GetInterstitial();
 
@@ -213,8 +210,8 @@ public class WallpaperAdapter extends g0_2 {
                                         // The ad is shown before its callback is attached. The
                                         // dismiss and failure handlers only fire if the callback
                                         // is registered in time.
-                                        mInterstitialAd.e((Activity) WallpaperAdapter.this.context);
-                                        mInterstitialAd.c(new FullScreenContentCallback() {
+                                        mInterstitialAd.show((Activity) WallpaperAdapter.this.context);
+                                        mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                             @Override
                                             public void onAdDismissedFullScreenContent() {
                                                 dialog[0].dismiss();
@@ -259,9 +256,9 @@ public class WallpaperAdapter extends g0_2 {
                             mInterstitialAd = AdmobHelper.GetInterstitial();
 
                             if (ApplicationClass.IsAdmobIntersterial && mInterstitialAd != null) {
-                                mInterstitialAd.e((Activity) context);
+                                mInterstitialAd.show((Activity) context);
 
-                                mInterstitialAd.c(new FullScreenContentCallback() {
+                                mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
                                     public void onAdDismissedFullScreenContent() {
                                         dialog.dismiss();
@@ -297,8 +294,8 @@ public class WallpaperAdapter extends g0_2 {
      * on failure.
      */
     final void loadRewardedAd() {
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-        RewardedAd.b(context, ApplicationClass.AdmobRewardedAds, adRequest, new RewardedAdLoadCallback() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        RewardedAd.load(context, ApplicationClass.AdmobRewardedAds, adRequest, new RewardedAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull RewardedAd ad) {
                 rewardedAd = ad;

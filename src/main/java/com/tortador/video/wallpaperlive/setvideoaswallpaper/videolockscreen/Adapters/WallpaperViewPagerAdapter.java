@@ -10,28 +10,27 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.g0_2;
-import androidx.recyclerview.widget.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.Models.HdWallpaperModel;
 import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.R;
 
-import h3.b0_2;
+import com.bumptech.glide.load.engine.GlideException;
 
 import java.util.ArrayList;
 
-import o3.h_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-import t3.a;
-import t3.e_2;
-import t3.f_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * ViewPager-style adapter that shows one full image per wallpaper. Each image has a progress bar
  * that is hidden once loading ends.
  */
-public class WallpaperViewPagerAdapter extends g0_2<WallpaperViewPagerAdapter.ViewHolder> {
+public class WallpaperViewPagerAdapter extends RecyclerView.Adapter<WallpaperViewPagerAdapter.ViewHolder> {
     private Context context;
     private ArrayList<HdWallpaperModel> modelList;
 
@@ -53,20 +52,20 @@ public class WallpaperViewPagerAdapter extends g0_2<WallpaperViewPagerAdapter.Vi
 
         // A transform is applied, and R.drawable.loading is set as a further option while the
         // image loads.
-        a glideOptions = new f_2().r(new h_2()).j(R.drawable.loading);
-        b_2.d(context).i().D(modelList.get(position).getLink1()).C(new e_2<Bitmap>() {
+        BaseRequestOptions glideOptions = new RequestOptions().transform(new CenterCrop()).placeholder(R.drawable.loading);
+        Glide.with(context).asBitmap().load(modelList.get(position).getLink1()).listener(new RequestListener<Bitmap>() {
             @Override
-            public boolean onLoadFailed(@Nullable b0_2 e, Object model, @NonNull u3.f_2<Bitmap> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, @NonNull com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
                 viewHolder.progressBar.setVisibility(View.GONE);
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(@NonNull Bitmap resource, @NonNull Object model, u3.f_2<Bitmap> target, @NonNull f3.a dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(@NonNull Bitmap resource, @NonNull Object model, com.bumptech.glide.request.target.Target<Bitmap> target, @NonNull com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                 viewHolder.progressBar.setVisibility(View.GONE);
                 return false;
             }
-        }).w((a<?>) glideOptions).z(viewHolder.imageView);
+        }).apply((BaseRequestOptions<?>) glideOptions).into(viewHolder.imageView);
     }
 
     @Override
@@ -75,7 +74,7 @@ public class WallpaperViewPagerAdapter extends g0_2<WallpaperViewPagerAdapter.Vi
         return modelList.size();
     }
 
-    public class ViewHolder extends h1_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         /**
          * These are field initializers, which run after super(itemView), so itemView is already

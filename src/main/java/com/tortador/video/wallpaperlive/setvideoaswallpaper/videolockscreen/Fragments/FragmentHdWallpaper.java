@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u_2;
+import androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.firebase.database.DataSnapshot;
@@ -28,11 +28,11 @@ import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.Mode
 import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.R;
 import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.databinding.FragmentTrendingBinding;
 
-import f.s_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-public class FragmentHdWallpaper extends s_2 {
+public class FragmentHdWallpaper extends AppCompatActivity {
     private LottieAnimationView animation_no_internet;
     private WallpaperAdapter hdWallpaperAdapter;
     private ArrayList<HdWallpaperModel> HdWallpaperModels;
@@ -60,8 +60,8 @@ public class FragmentHdWallpaper extends s_2 {
         });
         databaseReference = FirebaseDatabase.a().b("HDWall");
         recyclerView = binding.rvTrending;
-        GridLayoutManager manager = new GridLayoutManager();
-        manager.K = new u_2() {
+        GridLayoutManager manager = new GridLayoutManager(this, 3);
+        manager.setSpanSizeLookup(new SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 int viewType = hdWallpaperAdapter.getItemViewType(position);
@@ -69,7 +69,7 @@ public class FragmentHdWallpaper extends s_2 {
                 // so normal items sit three to a row.
                 return viewType == 1 ? 3 : 1; // View type 1 spans 3 columns, all others span 1 column
             }
-        };
+        });
 
         recyclerView.setLayoutManager(manager);
         savedModelWallpapers = new ArrayList<>();

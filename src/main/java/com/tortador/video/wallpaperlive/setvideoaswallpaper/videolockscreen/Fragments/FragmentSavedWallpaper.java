@@ -23,20 +23,20 @@ import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.UI.A
 import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.Utils.AdmobHelper;
 import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.databinding.FragmentSavedwallBinding;
 
-import f.s_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import i.c_2;
+import androidx.appcompat.view.ActionMode;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 
-public class FragmentSavedWallpaper extends s_2 {
+public class FragmentSavedWallpaper extends AppCompatActivity {
     Toolbar toolbar;
     private FragmentSavedwallBinding binding;
     public RecyclerView recyclerView;
     public ArrayList<SavedModelWallpaper> savedModelWallpapers;
-    public c_2 mActionMode;
+    public ActionMode mActionMode;
     private RelativeLayout layout_no_wallpaper;
     private SavedAdapterWall adapterSavedWall;
     public ArrayList<SavedModelWallpaper> hdwall;
@@ -67,7 +67,7 @@ public class FragmentSavedWallpaper extends s_2 {
             }
         });
         savedModelWallpapers = new ArrayList<>();
-        recyclerView.setLayoutManager(new GridLayoutManager());
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         loadData();
     }
 
@@ -122,7 +122,7 @@ public class FragmentSavedWallpaper extends s_2 {
             mActionMode = startSupportActionMode(new ActionModeCallback(this, adapterSavedWall, savedModelWallpapers, this));
         } else {
             if (!hasCheckedRecyclerView && mActionMode != null) {
-                mActionMode.a();
+                mActionMode.finish();
                 // Clears the reference and the long-click flag so the next selection opens a fresh
                 // action mode.
                 setNullToActionMode();
@@ -130,7 +130,7 @@ public class FragmentSavedWallpaper extends s_2 {
         }
         if (mActionMode != null) {
             // Title shows the count, e.g. "3 selected".
-            mActionMode.o(String.valueOf(adapterSavedWall.getSelectedWallpaperCount()) + " selected");
+            mActionMode.setTitle(String.valueOf(adapterSavedWall.getSelectedWallpaperCount()) + " selected");
         }
     }
     @SuppressLint("NotifyDataSetChanged")

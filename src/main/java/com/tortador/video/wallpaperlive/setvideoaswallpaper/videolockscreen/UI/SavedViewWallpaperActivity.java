@@ -3,7 +3,6 @@ package com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.UI;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Build;
@@ -19,7 +18,6 @@ import android.widget.VideoView;
 import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.android.gms.ads.AdView;
 import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.R;
@@ -67,7 +65,7 @@ public class SavedViewWallpaperActivity extends BaseActivity {
         super.onCreate(bundle);
 
         activitySavedviewBinding = ActivitySavedviewBinding.inflate(getLayoutInflater());
-        setContentView(activitySavedviewBinding.getRoot_2());
+        setContentView(activitySavedviewBinding.getRoot());
 
         adView = AdmobHelper.ShowBanner(this, (RelativeLayout) findViewById(R.id.ads_layout));
 
@@ -106,9 +104,9 @@ public class SavedViewWallpaperActivity extends BaseActivity {
         btn_share = activitySavedviewBinding.shareWallpaper;
         btn_set = activitySavedviewBinding.setWallpaper;
         btn_video_wall = activitySavedviewBinding.setVideoWallpaper;
-        RequestManager requestManager = Glide.a(SavedViewWallpaperActivity.this).e.c(SavedViewWallpaperActivity.this);
+        RequestManager requestManager = Glide.with(SavedViewWallpaperActivity.this);
         // Loads the same path into the image view as a Drawable, which covers the image case.
-        new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b)
+        requestManager.asDrawable()
                 .load(wallpaper)
                 .into(iv_wallpaper);
         // The current time in milliseconds names the MediaStore image; it is taken once, so
@@ -272,7 +270,7 @@ public class SavedViewWallpaperActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -280,7 +278,7 @@ public class SavedViewWallpaperActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -288,7 +286,7 @@ public class SavedViewWallpaperActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

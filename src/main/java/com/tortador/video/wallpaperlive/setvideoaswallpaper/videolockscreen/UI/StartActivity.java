@@ -51,7 +51,7 @@ public class StartActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         activityLauncherBinding = ActivityLauncherBinding.inflate(getLayoutInflater());
-        setContentView(activityLauncherBinding.getRoot_2());
+        setContentView(activityLauncherBinding.getRoot());
         // 1 is the consent value passed to the MBridge SDK before any ads load.
         MBridgeSDKFactory.getMBridgeSDK().setConsentStatus(StartActivity.this, 1);
 
@@ -92,7 +92,7 @@ public class StartActivity extends BaseActivity {
         // Sets the builder field b to 60 seconds before the settings are built.
         builder.b = 60L;
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings(builder);
-        Tasks.c(new SettingsCallable(remoteConfig, 3, configSettings), remoteConfig.b);
+        Tasks.call(remoteConfig.b, new SettingsCallable(remoteConfig, 3, configSettings));
 
         // Fetch using the stored minimum fetch interval
         ConfigFetchHandler fetchHandler = remoteConfig.e;
@@ -103,11 +103,11 @@ public class StartActivity extends BaseActivity {
         HashMap headers = new HashMap<>(fetchHandler.i);
         headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
         Task fetchTask = fetchHandler.f.b()
-                .l(fetchHandler.c, new com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2(fetchHandler, minimumFetchInterval, headers))
-                .t(FirebaseExecutors.a(), new FetchContinuation(10));
+                .continueWithTask(fetchHandler.c, new com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2(fetchHandler, minimumFetchInterval, headers))
+                .onSuccessTask(FirebaseExecutors.a(), new FetchContinuation(10));
         // Once the fetch finishes, the continuation on remoteConfig.b runs, and the result is
         // delivered on this activity's lifecycle through StartTaskListener.
-        fetchTask.t(remoteConfig.b, new com.google.firebase.remoteconfig.a(remoteConfig))
+        fetchTask.onSuccessTask(remoteConfig.b, new com.google.firebase.remoteconfig.a(remoteConfig))
                 .addOnCompleteListener(this, new StartTaskListener(this));
     }
 
@@ -119,7 +119,7 @@ public class StartActivity extends BaseActivity {
     {
         // All ad unit IDs and their enable flags come from Remote Config and are stored in static
         // fields for the rest of the app.
-        if (task.r()) {
+        if (task.isSuccessful()) {
             ApplicationClass.AdmobBanner = remoteConfig.b("AppBanner");
             ApplicationClass.IsAdmobBanner = remoteConfig.a("ISBanner");
             ApplicationClass.AdmobIntersterial = remoteConfig.b("AppInter");
@@ -154,7 +154,7 @@ public class StartActivity extends BaseActivity {
             }, 5000);
         } else {
             // Failures fall back to the plain delayed navigation with default ad settings.
-            Throwable e = task.m();
+            Throwable e = task.getException();
             if (e != null) {
                 Log.e("RemoteConfig", "Fetch failed: " + e.getMessage());
             }

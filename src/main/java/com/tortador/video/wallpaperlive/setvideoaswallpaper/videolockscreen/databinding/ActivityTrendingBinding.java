@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.R;
 
-import j5.t;
+import views.ViewFinder;
 
 /**
  * Holds the views of the activity_trending layout, each looked up once in bind. Every field is
@@ -137,25 +137,25 @@ public final class ActivityTrendingBinding {
     // Each null lookup breaks out of this block. Only a full set of views reaches the return.
     missingId: {
       id = R.id.ads_layout;
-      RelativeLayout adsLayout = (RelativeLayout) t.p(rootView, id);
+      RelativeLayout adsLayout = (RelativeLayout) ViewFinder.findChildView(rootView, id);
       if (adsLayout == null) {
         break missingId;
       }
 
       id = R.id.image_view_layout;
-      RelativeLayout imageViewLayout = (RelativeLayout) t.p(rootView, id);
+      RelativeLayout imageViewLayout = (RelativeLayout) ViewFinder.findChildView(rootView, id);
       if (imageViewLayout == null) {
         break missingId;
       }
 
       id = R.id.image_view_online_wallpaper;
-      ImageView imageViewOnlineWallpaper = (ImageView) t.p(rootView, id);
+      ImageView imageViewOnlineWallpaper = (ImageView) ViewFinder.findChildView(rootView, id);
       if (imageViewOnlineWallpaper == null) {
         break missingId;
       }
 
       id = R.id.linear_layout_main;
-      LinearLayout linearLayoutMain = (LinearLayout) t.p(rootView, id);
+      LinearLayout linearLayoutMain = (LinearLayout) ViewFinder.findChildView(rootView, id);
       if (linearLayoutMain == null) {
         break missingId;
       }
@@ -165,43 +165,43 @@ public final class ActivityTrendingBinding {
       RelativeLayout mainRelativeLayoutOnlineWallpaper = (RelativeLayout) rootView;
 
       id = R.id.progress_bar_home_main;
-      ProgressBar progressBarHomeMain = (ProgressBar) t.p(rootView, id);
+      ProgressBar progressBarHomeMain = (ProgressBar) ViewFinder.findChildView(rootView, id);
       if (progressBarHomeMain == null) {
         break missingId;
       }
 
       id = R.id.relative_layout;
-      RelativeLayout relativeLayout = (RelativeLayout) t.p(rootView, id);
+      RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildView(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = R.id.save_online_wallpaper;
-      Button saveOnlineWallpaper = (Button) t.p(rootView, id);
+      Button saveOnlineWallpaper = (Button) ViewFinder.findChildView(rootView, id);
       if (saveOnlineWallpaper == null) {
         break missingId;
       }
 
       id = R.id.set_online_wallpaper;
-      Button setOnlineWallpaper = (Button) t.p(rootView, id);
+      Button setOnlineWallpaper = (Button) ViewFinder.findChildView(rootView, id);
       if (setOnlineWallpaper == null) {
         break missingId;
       }
 
       id = R.id.set_video_wall;
-      Button setVideoWall = (Button) t.p(rootView, id);
+      Button setVideoWall = (Button) ViewFinder.findChildView(rootView, id);
       if (setVideoWall == null) {
         break missingId;
       }
 
       id = R.id.video_view;
-      VideoView videoView = (VideoView) t.p(rootView, id);
+      VideoView videoView = (VideoView) ViewFinder.findChildView(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
       id = R.id.video_view_layout;
-      RelativeLayout videoViewLayout = (RelativeLayout) t.p(rootView, id);
+      RelativeLayout videoViewLayout = (RelativeLayout) ViewFinder.findChildView(rootView, id);
       if (videoViewLayout == null) {
         break missingId;
       }

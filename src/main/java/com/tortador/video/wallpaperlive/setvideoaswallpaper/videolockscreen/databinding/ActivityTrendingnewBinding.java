@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.R;
 
-import j5.t;
+import views.ViewFinder;
 
 /**
  * Holds the views of the activity_trendingnew layout. Every field is non-null once an instance
@@ -146,43 +146,43 @@ public final class ActivityTrendingnewBinding {
     // returned.
     missingId: {
       id = R.id.ad_container;
-      LinearLayout adContainer = (LinearLayout) t.p(rootView, id);
+      LinearLayout adContainer = (LinearLayout) ViewFinder.findChildView(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
       id = R.id.ads_layout;
-      RelativeLayout adsLayout = (RelativeLayout) t.p(rootView, id);
+      RelativeLayout adsLayout = (RelativeLayout) ViewFinder.findChildView(rootView, id);
       if (adsLayout == null) {
         break missingId;
       }
 
       id = R.id.back;
-      ImageButton back = (ImageButton) t.p(rootView, id);
+      ImageButton back = (ImageButton) ViewFinder.findChildView(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.image_view_layout;
-      RelativeLayout imageViewLayout = (RelativeLayout) t.p(rootView, id);
+      RelativeLayout imageViewLayout = (RelativeLayout) ViewFinder.findChildView(rootView, id);
       if (imageViewLayout == null) {
         break missingId;
       }
 
       id = R.id.image_view_wallpaper;
-      ImageView imageViewWallpaper = (ImageView) t.p(rootView, id);
+      ImageView imageViewWallpaper = (ImageView) ViewFinder.findChildView(rootView, id);
       if (imageViewWallpaper == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_home_main;
-      ProgressBar progressBarHomeMain = (ProgressBar) t.p(rootView, id);
+      ProgressBar progressBarHomeMain = (ProgressBar) ViewFinder.findChildView(rootView, id);
       if (progressBarHomeMain == null) {
         break missingId;
       }
 
       id = R.id.relative_layout;
-      RelativeLayout relativeLayout = (RelativeLayout) t.p(rootView, id);
+      RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildView(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
@@ -192,38 +192,38 @@ public final class ActivityTrendingnewBinding {
       RelativeLayout relativeLayoutMain = (RelativeLayout) rootView;
 
       id = R.id.save_online_wallpaper;
-      Button saveOnlineWallpaper = (Button) t.p(rootView, id);
+      Button saveOnlineWallpaper = (Button) ViewFinder.findChildView(rootView, id);
       if (saveOnlineWallpaper == null) {
         break missingId;
       }
 
       id = R.id.set_online_wallpaper;
-      Button setOnlineWallpaper = (Button) t.p(rootView, id);
+      Button setOnlineWallpaper = (Button) ViewFinder.findChildView(rootView, id);
       if (setOnlineWallpaper == null) {
         break missingId;
       }
 
       id = R.id.set_video_wall;
-      Button setVideoWall = (Button) t.p(rootView, id);
+      Button setVideoWall = (Button) ViewFinder.findChildView(rootView, id);
       if (setVideoWall == null) {
         break missingId;
       }
 
       // Typed as ViewPager2, so the layout must declare that class for this id or the cast fails.
       id = R.id.showviewpager;
-      ViewPager2 showviewpager = (ViewPager2) t.p(rootView, id);
+      ViewPager2 showviewpager = (ViewPager2) ViewFinder.findChildView(rootView, id);
       if (showviewpager == null) {
         break missingId;
       }
 
       id = R.id.video_view;
-      VideoView videoView = (VideoView) t.p(rootView, id);
+      VideoView videoView = (VideoView) ViewFinder.findChildView(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
       id = R.id.video_view_layout;
-      RelativeLayout videoViewLayout = (RelativeLayout) t.p(rootView, id);
+      RelativeLayout videoViewLayout = (RelativeLayout) ViewFinder.findChildView(rootView, id);
       if (videoViewLayout == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.R;
 
-import j5.t;
+import views.ViewFinder;
 
 /**
  * Holds the views of the ad_unified layout, whose root is a NativeAdView. Every field is non-null
@@ -115,56 +115,56 @@ public final class AdUnifiedBinding {
     // whole bind fails.
     missingId: {
       id = R.id.ad_advertiser;
-      TextView adAdvertiser = (TextView) t.p(rootView, id);
+      TextView adAdvertiser = (TextView) ViewFinder.findChildView(rootView, id);
       if (adAdvertiser == null) {
         break missingId;
       }
 
       id = R.id.ad_app_icon;
-      ImageView adAppIcon = (ImageView) t.p(rootView, id);
+      ImageView adAppIcon = (ImageView) ViewFinder.findChildView(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      TextView adBody = (TextView) t.p(rootView, id);
+      TextView adBody = (TextView) ViewFinder.findChildView(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      Button adCallToAction = (Button) t.p(rootView, id);
+      Button adCallToAction = (Button) ViewFinder.findChildView(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = (TextView) t.p(rootView, id);
+      TextView adHeadline = (TextView) ViewFinder.findChildView(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       // Must be a MediaView in the layout, or the cast throws.
       id = R.id.ad_media;
-      MediaView adMedia = (MediaView) t.p(rootView, id);
+      MediaView adMedia = (MediaView) ViewFinder.findChildView(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
       id = R.id.ad_price;
-      TextView adPrice = (TextView) t.p(rootView, id);
+      TextView adPrice = (TextView) ViewFinder.findChildView(rootView, id);
       if (adPrice == null) {
         break missingId;
       }
 
       id = R.id.ad_stars;
-      RatingBar adStars = (RatingBar) t.p(rootView, id);
+      RatingBar adStars = (RatingBar) ViewFinder.findChildView(rootView, id);
       if (adStars == null) {
         break missingId;
       }
 
       id = R.id.ad_store;
-      TextView adStore = (TextView) t.p(rootView, id);
+      TextView adStore = (TextView) ViewFinder.findChildView(rootView, id);
       if (adStore == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.R;
 
-import j5.t;
+import views.ViewFinder;
 
 /**
  * Holds the views of the custom_notification layout, whose root is a LinearLayout. All fields are
@@ -107,13 +107,13 @@ public final class CustomNotificationBinding {
     int id;
     missingId: {
       id = R.id.iv_feature;
-      ImageView ivFeature = (ImageView) t.p(rootView, id);
+      ImageView ivFeature = (ImageView) ViewFinder.findChildView(rootView, id);
       if (ivFeature == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) t.p(rootView, id);
+      ImageView ivIcon = (ImageView) ViewFinder.findChildView(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
@@ -121,37 +121,37 @@ public final class CustomNotificationBinding {
       // llTitleDesc is cast to RelativeLayout despite its prefix, so the layout must declare that
       // type.
       id = R.id.ll_title_desc;
-      RelativeLayout llTitleDesc = (RelativeLayout) t.p(rootView, id);
+      RelativeLayout llTitleDesc = (RelativeLayout) ViewFinder.findChildView(rootView, id);
       if (llTitleDesc == null) {
         break missingId;
       }
 
       id = R.id.rl_app_detail;
-      RelativeLayout rlAppDetail = (RelativeLayout) t.p(rootView, id);
+      RelativeLayout rlAppDetail = (RelativeLayout) ViewFinder.findChildView(rootView, id);
       if (rlAppDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_ad;
-      TextView tvAd = (TextView) t.p(rootView, id);
+      TextView tvAd = (TextView) ViewFinder.findChildView(rootView, id);
       if (tvAd == null) {
         break missingId;
       }
 
       id = R.id.tv_long_desc;
-      TextView tvLongDesc = (TextView) t.p(rootView, id);
+      TextView tvLongDesc = (TextView) ViewFinder.findChildView(rootView, id);
       if (tvLongDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_short_desc;
-      TextView tvShortDesc = (TextView) t.p(rootView, id);
+      TextView tvShortDesc = (TextView) ViewFinder.findChildView(rootView, id);
       if (tvShortDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) t.p(rootView, id);
+      TextView tvTitle = (TextView) ViewFinder.findChildView(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.R;
 
-import j5.t;
+import views.ViewFinder;
 
 /**
  * Holds the views of the fragment_savedwall layout. Every field is non-null once built.
@@ -94,13 +94,13 @@ public final class FragmentSavedwallBinding {
     int id;
     missingId: {
       id = R.id.ads_layout;
-      RelativeLayout adsLayout = (RelativeLayout) t.p(rootView, id);
+      RelativeLayout adsLayout = (RelativeLayout) ViewFinder.findChildView(rootView, id);
       if (adsLayout == null) {
         break missingId;
       }
 
       id = R.id.animationView;
-      LottieAnimationView animationView = (LottieAnimationView) t.p(rootView, id);
+      LottieAnimationView animationView = (LottieAnimationView) ViewFinder.findChildView(rootView, id);
       if (animationView == null) {
         break missingId;
       }
@@ -108,20 +108,20 @@ public final class FragmentSavedwallBinding {
       // rvNoWallpaper is cast to RelativeLayout, not RecyclerView, so the layout must declare that
       // type for this id.
       id = R.id.rv_no_wallpaper;
-      RelativeLayout rvNoWallpaper = (RelativeLayout) t.p(rootView, id);
+      RelativeLayout rvNoWallpaper = (RelativeLayout) ViewFinder.findChildView(rootView, id);
       if (rvNoWallpaper == null) {
         break missingId;
       }
 
       id = R.id.rv_saved;
-      RecyclerView rvSaved = (RecyclerView) t.p(rootView, id);
+      RecyclerView rvSaved = (RecyclerView) ViewFinder.findChildView(rootView, id);
       if (rvSaved == null) {
         break missingId;
       }
 
       id = R.id.toolbar_gallery;
       // Uses the AndroidX Toolbar class, so a platform Toolbar with this id fails the cast.
-      Toolbar toolbarGallery = (Toolbar) t.p(rootView, id);
+      Toolbar toolbarGallery = (Toolbar) ViewFinder.findChildView(rootView, id);
       if (toolbarGallery == null) {
         break missingId;
       }

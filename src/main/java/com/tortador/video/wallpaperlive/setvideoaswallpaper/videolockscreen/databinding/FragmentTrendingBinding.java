@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.R;
 
-import j5.t;
+import views.ViewFinder;
 
 /**
  * View binding for R.layout.fragment_trending; every field is non-null once bind returns, so
@@ -63,25 +63,25 @@ public final class FragmentTrendingBinding {
       id = R.id.no_internet;
       // The cast assumes the layout declares this ID as a LottieAnimationView; another type throws
       // ClassCastException instead of the missing-view error.
-      LottieAnimationView noInternet = (LottieAnimationView) t.p(rootView, id);
+      LottieAnimationView noInternet = (LottieAnimationView) ViewFinder.findChildView(rootView, id);
       if (noInternet == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) t.p(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rv_trending;
-      RecyclerView rvTrending = (RecyclerView) t.p(rootView, id);
+      RecyclerView rvTrending = (RecyclerView) ViewFinder.findChildView(rootView, id);
       if (rvTrending == null) {
         break missingId;
       }
 
       id = R.id.toolbar_gallery;
-      Toolbar toolbarGallery = (Toolbar) t.p(rootView, id);
+      Toolbar toolbarGallery = (Toolbar) ViewFinder.findChildView(rootView, id);
       if (toolbarGallery == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.R;
 
-import j5.t;
+import views.ViewFinder;
 
 /**
  * View binding for R.layout.fragment_video; it expects the same four view IDs as the trending
@@ -61,25 +61,25 @@ public final class FragmentVideoBinding {
     // first in that order.
     missingId: {
       id = R.id.no_internet;
-      LottieAnimationView noInternet = (LottieAnimationView) t.p(rootView, id);
+      LottieAnimationView noInternet = (LottieAnimationView) ViewFinder.findChildView(rootView, id);
       if (noInternet == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) t.p(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rv_trending;
-      RecyclerView rvTrending = (RecyclerView) t.p(rootView, id);
+      RecyclerView rvTrending = (RecyclerView) ViewFinder.findChildView(rootView, id);
       if (rvTrending == null) {
         break missingId;
       }
 
       id = R.id.toolbar_gallery;
-      Toolbar toolbarGallery = (Toolbar) t.p(rootView, id);
+      Toolbar toolbarGallery = (Toolbar) ViewFinder.findChildView(rootView, id);
       if (toolbarGallery == null) {
         break missingId;
       }

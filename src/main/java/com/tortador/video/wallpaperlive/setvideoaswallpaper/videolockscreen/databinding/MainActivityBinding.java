@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.R;
 
-import j5.t;
+import views.ViewFinder;
 
 /**
  * View binding for R.layout.main_activity, holding the ad container, two buttons and the toolbar.
@@ -59,25 +59,25 @@ public final class MainActivityBinding {
     missingId: {
       id = R.id.ads_layout;
       // The ads_layout view must itself be a RelativeLayout or the cast throws.
-      RelativeLayout adsLayout = (RelativeLayout) t.p(rootView, id);
+      RelativeLayout adsLayout = (RelativeLayout) ViewFinder.findChildView(rootView, id);
       if (adsLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_gallery;
-      Button btnGallery = (Button) t.p(rootView, id);
+      Button btnGallery = (Button) ViewFinder.findChildView(rootView, id);
       if (btnGallery == null) {
         break missingId;
       }
 
       id = R.id.btn_settings;
-      Button btnSettings = (Button) t.p(rootView, id);
+      Button btnSettings = (Button) ViewFinder.findChildView(rootView, id);
       if (btnSettings == null) {
         break missingId;
       }
 
       id = R.id.toolbar_gallery;
-      Toolbar toolbarGallery = (Toolbar) t.p(rootView, id);
+      Toolbar toolbarGallery = (Toolbar) ViewFinder.findChildView(rootView, id);
       if (toolbarGallery == null) {
         break missingId;
       }

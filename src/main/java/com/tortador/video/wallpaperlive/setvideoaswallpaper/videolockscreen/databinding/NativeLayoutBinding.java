@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.R;
 
-import j5.t;
+import views.ViewFinder;
 
 /**
  * View binding for R.layout.native_layout; the rev_Ads container is its single required child.
@@ -46,7 +46,7 @@ public final class NativeLayoutBinding {
     // With one required view, any failure reports rev_Ads, whose ID keeps its mixed-case spelling.
     missingId: {
       id = R.id.rev_Ads;
-      RelativeLayout revAds = (RelativeLayout) t.p(rootView, id);
+      RelativeLayout revAds = (RelativeLayout) ViewFinder.findChildView(rootView, id);
       if (revAds == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.R;
 
-import j5.t;
+import views.ViewFinder;
 
 /**
  * View binding for R.layout.nav_header_main, whose root is a LinearLayout holding the icon_nav
@@ -48,7 +48,7 @@ public final class NavHeaderMainBinding {
     // With one required view, any failure reports icon_nav.
     missingId: {
       id = R.id.icon_nav;
-      ImageView iconNav = (ImageView) t.p(rootView, id);
+      ImageView iconNav = (ImageView) ViewFinder.findChildView(rootView, id);
       if (iconNav == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.R;
 
-import j5.t;
+import views.ViewFinder;
 
 /**
  * View binding for R.layout.saved_model, a LinearLayout item with an animation, an image and a
@@ -57,19 +57,19 @@ public final class SavedModelBinding {
     missingId: {
       id = R.id.animationView;
       // animationView uses a camelCase ID, unlike the snake_case video_icon checked below.
-      LottieAnimationView animationView = (LottieAnimationView) t.p(rootView, id);
+      LottieAnimationView animationView = (LottieAnimationView) ViewFinder.findChildView(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) t.p(rootView, id);
+      ImageView image = (ImageView) ViewFinder.findChildView(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.video_icon;
-      ImageView videoIcon = (ImageView) t.p(rootView, id);
+      ImageView videoIcon = (ImageView) ViewFinder.findChildView(rootView, id);
       if (videoIcon == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.R;
 
-import j5.t;
+import views.ViewFinder;
 
 /**
  * View binding for R.layout.trending_model, a LinearLayout item with an image, a premium animation
@@ -56,20 +56,20 @@ public final class TrendingModelBinding {
     // starting at image1.
     missingId: {
       id = R.id.image1;
-      ImageView image1 = (ImageView) t.p(rootView, id);
+      ImageView image1 = (ImageView) ViewFinder.findChildView(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
       id = R.id.premium;
       // The premium view must be a LottieAnimationView or the cast throws before any null check.
-      LottieAnimationView premium = (LottieAnimationView) t.p(rootView, id);
+      LottieAnimationView premium = (LottieAnimationView) ViewFinder.findChildView(rootView, id);
       if (premium == null) {
         break missingId;
       }
 
       id = R.id.video_icon;
-      ImageView videoIcon = (ImageView) t.p(rootView, id);
+      ImageView videoIcon = (ImageView) ViewFinder.findChildView(rootView, id);
       if (videoIcon == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.R;
 
-import j5.t;
+import views.ViewFinder;
 
 /**
  * View binding for R.layout.wallpaperviewpageritem, pairing the main image with its progress bar.
@@ -52,14 +52,14 @@ public final class WallpaperviewpageritemBinding {
     // prograssbar.
     missingId: {
       id = R.id.img_viewmain;
-      ImageView imgViewmain = (ImageView) t.p(rootView, id);
+      ImageView imgViewmain = (ImageView) ViewFinder.findChildView(rootView, id);
       if (imgViewmain == null) {
         break missingId;
       }
 
       // The ID is spelled prograssbar in the layout, and the field name follows it.
       id = R.id.prograssbar;
-      ProgressBar prograssbar = (ProgressBar) t.p(rootView, id);
+      ProgressBar prograssbar = (ProgressBar) ViewFinder.findChildView(rootView, id);
       if (prograssbar == null) {
         break missingId;
       }
