@@ -4,51 +4,23 @@ package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-import android.text.TextUtils;
 
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.FullScreenAd;
 
-public class AppOpenAd {
-
-    private FullScreenContentCallback callback;
+public class AppOpenAd extends FullScreenAd {
 
     private AppOpenAd() {
     }
 
-    /**
-     * Reports the result on the main looper: an ad when adUnitId is not empty, else a LoadAdError.
-     */
     public static void load(Context context, String adUnitId, AdRequest adRequest,
                             AppOpenAdLoadCallback loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (TextUtils.isEmpty(adUnitId)) {
-                loadCallback.onAdFailedToLoad(new LoadAdError(1, "Missing ad unit id.", "com.google.android.gms.ads"));
-            } else {
-                loadCallback.onAdLoaded(new AppOpenAd());
-            }
-        });
+        load(adUnitId, loadCallback, AppOpenAd::new);
     }
 
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.callback = callback;
-    }
-
-    /**
-     * Posts shown then dismissed; the callback is read when they run, so one set after show()
-     * still hears them.
-     */
     public void show(Activity activity) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (callback != null) {
-                callback.onAdShowedFullScreenContent();
-                callback.onAdDismissedFullScreenContent();
-            }
-        });
+        show(() -> { });
     }
 
     public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
