@@ -10,10 +10,14 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -29,6 +33,11 @@ public final class Host {
     /** Creates every content provider the manifest declares, as Android does before the app runs. */
     @SuppressWarnings("unchecked")
     public static void createProviders() throws Exception {
+        // Each test's app has its own files folder, but FileProvider keeps the roots it resolved
+        // in a static cache that outlives the test: a new process starts with it empty.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
         Application app = RuntimeEnvironment.getApplication();
         ProviderInfo[] providers = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
