@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.WallpaperManager;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -19,7 +17,6 @@ import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.Frag
 import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.Fragments.FragmentSavedWallpaper;
 import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.UI.AppUpdateSuccessListener;
 import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.UI.HomeActivity;
-import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.Utils.VideoWallService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,10 +45,7 @@ public class HomeTest {
         home.findViewById(R.id.img_savedwall).performClick();
         assertEquals(FragmentSavedWallpaper.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         home.findViewById(R.id.img_videolive).performClick();
-        Intent live = shadowOf(app).getNextStartedActivity();
-        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, live.getAction());
-        assertEquals(new ComponentName(app, VideoWallService.class),
-                live.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
+        Host.assertLiveWallpaperChooser(shadowOf(app).getNextStartedActivity());
     }
 
     /** An available update is started (mode 1); once downloaded, coming back to Home completes it (mode 0). */

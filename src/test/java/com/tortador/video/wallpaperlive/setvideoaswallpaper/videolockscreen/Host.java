@@ -1,9 +1,12 @@
 package com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.WallpaperManager;
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -11,6 +14,8 @@ import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
 import androidx.core.content.FileProvider;
+
+import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.Utils.VideoWallService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -64,6 +69,24 @@ public final class Host {
             Thread.sleep(10);
         }
         return done.getAsBoolean();
+    }
+
+    /** The "Set as:" chooser for an image the app put into MediaStore. */
+    public static void assertSetAsChooser(Intent chooser) {
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("Set as:", chooser.getStringExtra(Intent.EXTRA_TITLE));
+        Intent attach = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_ATTACH_DATA, attach.getAction());
+        assertEquals("content", attach.getData().getScheme());
+        assertEquals("media", attach.getData().getAuthority());
+        assertEquals("image/*", attach.getType());
+    }
+
+    /** The system's live wallpaper chooser, opened for the app's VideoWallService. */
+    public static void assertLiveWallpaperChooser(Intent intent) {
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, intent.getAction());
+        assertEquals(new ComponentName(RuntimeEnvironment.getApplication(), VideoWallService.class),
+                intent.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
     }
 
     /** Runs the main looper until the app asks Android to start an activity; its intent, or null. */

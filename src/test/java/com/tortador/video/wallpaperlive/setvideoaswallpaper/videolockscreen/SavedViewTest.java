@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -18,7 +17,6 @@ import android.view.View;
 import android.widget.VideoView;
 
 import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.UI.SavedViewWallpaperActivity;
-import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.Utils.VideoWallService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,12 +53,7 @@ public class SavedViewTest {
         assertEquals(View.GONE, viewer.findViewById(R.id.video_view_layout).getVisibility());
 
         viewer.findViewById(R.id.set_wallpaper).performClick();
-        Intent chooser = shadowOf(app).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals("Set as:", chooser.getStringExtra(Intent.EXTRA_TITLE));
-        Intent attach = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_ATTACH_DATA, attach.getAction());
-        assertEquals("media", attach.getData().getAuthority());
+        Host.assertSetAsChooser(shadowOf(app).getNextStartedActivity());
 
         // With no app for ACTION_SEND the share starts nothing.
         viewer.findViewById(R.id.share_wallpaper).performClick();
@@ -94,9 +87,6 @@ public class SavedViewTest {
 
         viewer.findViewById(R.id.set_video_wallpaper).performClick();
         assertArrayEquals(bytes, Files.readAllBytes(new File(app.getFilesDir(), "file.mp4").toPath()));
-        Intent chooser = shadowOf(app).getNextStartedActivity();
-        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.getAction());
-        assertEquals(new ComponentName(app, VideoWallService.class),
-                chooser.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
+        Host.assertLiveWallpaperChooser(shadowOf(app).getNextStartedActivity());
     }
 }

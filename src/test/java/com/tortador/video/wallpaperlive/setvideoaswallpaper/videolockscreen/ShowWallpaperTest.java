@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
-import android.app.WallpaperManager;
-import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -24,7 +22,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.Models.HdWallpaperModel;
 import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.UI.ShowWallpaperActivity;
-import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.Utils.VideoWallService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -79,14 +76,7 @@ public class ShowWallpaperTest {
             image.setImageDrawable(new BitmapDrawable(activity.getResources(), BitmapFactory.decodeFile("stubs/data/wall2.png")));
         }
         activity.findViewById(R.id.set_online_wallpaper).performClick();
-        Intent chooser = shadowOf(app).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals("Set as:", chooser.getStringExtra(Intent.EXTRA_TITLE));
-        Intent attach = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_ATTACH_DATA, attach.getAction());
-        assertEquals("content", attach.getData().getScheme());
-        assertEquals("media", attach.getData().getAuthority());
-        assertEquals("image/*", attach.getType());
+        Host.assertSetAsChooser(shadowOf(app).getNextStartedActivity());
     }
 
     /** A premium video downloads and plays; set video wallpaper goes through the ad to the live wallpaper chooser; a saved one plays at once. */
@@ -108,10 +98,7 @@ public class ShowWallpaperTest {
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Watch Ad for Reward", shadowOf(ask).getTitle().toString());
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Intent live = Host.awaitStarted();
-        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, live.getAction());
-        assertEquals(new ComponentName(app, VideoWallService.class),
-                live.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
+        Host.assertLiveWallpaperChooser(Host.awaitStarted());
         assertArrayEquals(video, Files.readAllBytes(new File(app.getFilesDir(), "file.mp4").toPath()));
 
         activity = Host.start(viewerIntent(items, 0));
