@@ -106,6 +106,7 @@ public final class TaskRunnable implements Runnable {
                         final Map.Entry entry = (Map.Entry)entries.next();
                         final TableObserver observer = (TableObserver)entry.getKey();
                         final ObserverWrapper wrapper = (ObserverWrapper)entry.getValue();
+                        wrapper.notifyByTableNames(tableNames);
                     }
                 }
             }

@@ -28,6 +28,9 @@ import constraints.ConstraintTracker;
 import foreground.ForegroundUpdater;
 import future.ResultFuture;
 import listener.ConstraintListener;
+import observer.InvalidationClient;
+import observer.InvalidationTracker;
+import observer.ObserverWrapper;
 import result.RetryResult;
 import scheduling.TimeLimiter;
 import work.WorkToken;
@@ -35,6 +38,7 @@ import work.WorkerWrapper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -76,6 +80,16 @@ public class TaskRunnableTest {
         new TaskRunnable(service, 9, null).run();
         assertTrue(shadowOf(service).getIsJobFinished());
         assertFalse(shadowOf(service).getIsRescheduleNeeded());
+    }
+
+    @Test
+    public void invalidatedTablesReachTheirObservers() {
+        final List<Object> heard = new ArrayList<>();
+        final InvalidationTracker tracker = new InvalidationTracker();
+        tracker.observerMap.put(heard::add, new ObserverWrapper(heard::add, "wallpapers", "ads"));
+        tracker.observerMap.put(tables -> heard.add("other"), new ObserverWrapper(tables -> heard.add("other"), "other"));
+        new TaskRunnable(new InvalidationClient(tracker), 2, new String[] {"wallpapers"}).run();
+        assertEquals(Arrays.asList(Collections.singleton("wallpapers")), heard);
     }
 
     @Test

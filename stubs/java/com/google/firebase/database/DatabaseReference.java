@@ -11,6 +11,8 @@ import org.json.JSONObject;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Stand-in for Firebase's DatabaseReference: a node of the tree read from the local JSON file
@@ -19,6 +21,7 @@ import java.nio.file.Paths;
 public class DatabaseReference {
 
     private final String path;
+    private final Set<ValueEventListener> listeners = new HashSet<>();
 
     DatabaseReference(String path) {
         this.path = path;
@@ -26,9 +29,11 @@ public class DatabaseReference {
 
     /**
      * Adds a value listener: it gets the node's current data (a node that is not there has none),
-     * posted to the main looper; a missing, unreadable or bad file gives onCancelled instead.
+     * posted to the main looper unless it has been removed by then; a missing, unreadable or bad
+     * file gives onCancelled instead.
      */
     public ValueEventListener b(ValueEventListener listener) {
+        listeners.add(listener);
         Handler main = new Handler(Looper.getMainLooper());
         try {
             Object node = new JSONObject(new String(Files.readAllBytes(Paths.get(
@@ -39,10 +44,23 @@ public class DatabaseReference {
                 }
             }
             DataSnapshot snapshot = new DataSnapshot(new IndexedNode(new Node(node)));
-            main.post(() -> listener.onDataChange(snapshot));
+            main.post(() -> {
+                if (listeners.contains(listener)) {
+                    listener.onDataChange(snapshot);
+                }
+            });
         } catch (Exception e) {
-            main.post(() -> listener.onCancelled(new DatabaseError(e.toString())));
+            main.post(() -> {
+                if (listeners.contains(listener)) {
+                    listener.onCancelled(new DatabaseError(e.toString()));
+                }
+            });
         }
         return listener;
+    }
+
+    /** Removes a value listener: it hears nothing more. */
+    public void removeEventListener(ValueEventListener listener) {
+        listeners.remove(listener);
     }
 }

@@ -27,14 +27,18 @@ import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.Mode
 import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.UI.SavedViewWallpaperActivity;
 import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.UI.ShowWallpaperActivity;
 import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.Utils.AdmobHelper;
+import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.Utils.ApplicationClass;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -106,11 +110,41 @@ public class HdWallpaperTest {
         assertEquals(SavedViewWallpaperActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(saved.getAbsolutePath(), opened.getStringExtra("link_wallpaper"));
         assertTrue(opened.getBooleanExtra("isVideo", false));
+
+        // Rewarded ads turned off while one is loaded: the wallpaper still opens.
+        ApplicationClass.IsAdmobRewardedAds = false;
+        try {
+            click(list, 6);
+            acceptAd();
+            opened = shadowOf(app).getNextStartedActivity();
+            assertEquals(SavedViewWallpaperActivity.class.getName(), opened.getComponent().getClassName());
+        } finally {
+            ApplicationClass.IsAdmobRewardedAds = true;
+        }
     }
 
-    /** Offline: the animation shows and the check repeats each second until online; a bad database file leaves the spinner. */
+    /** A screen closed before the database answers hears nothing more of it. */
     @Test
-    public void offlineRetriesAndBadDatabaseKeepsSpinner() throws Exception {
+    public void closedScreenStopsListening() {
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        ActivityController<FragmentHdWallpaper> screen = Robolectric.buildActivity(FragmentHdWallpaper.class).setup();
+        View offline = screen.get().findViewById(R.id.no_internet);
+        idle(1000);
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        // One task at a time up to the check that asks the database, then close the screen.
+        while (offline.getVisibility() == View.VISIBLE) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        screen.destroy();
+        idle(1000);
+        assertNull(((RecyclerView) screen.get().findViewById(R.id.rv_trending)).getAdapter());
+    }
+
+    /** Offline: the animation shows and the check repeats each second until online; a bad database file ends the spinner with its error. */
+    @Test
+    public void offlineRetriesAndBadDatabaseTellsError() throws Exception {
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
@@ -128,7 +162,8 @@ public class HdWallpaperTest {
         activity = Host.start(new Intent(app, FragmentHdWallpaper.class));
         idle(2000);
         assertNull(((RecyclerView) activity.findViewById(R.id.rv_trending)).getAdapter());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.progress_bar).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.progress_bar).getVisibility());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("missing.json"));
     }
 
     private static void idle(long millis) {

@@ -22,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBitmapFactory;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
@@ -84,6 +86,12 @@ public class SavedViewTest {
         video.getOnPreparedListener().onPrepared(player);
         assertTrue(player.isLooping());
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+
+        // A video is no image: set says so and starts nothing.
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        viewer.findViewById(R.id.set_wallpaper).performClick();
+        assertEquals("Could not set wallpaper", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
 
         viewer.findViewById(R.id.set_video_wallpaper).performClick();
         assertArrayEquals(bytes, Files.readAllBytes(new File(app.getFilesDir(), "file.mp4").toPath()));

@@ -22,6 +22,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.Models.HdWallpaperModel;
 import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.UI.ShowWallpaperActivity;
+import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.Utils.ApplicationClass;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,15 +48,16 @@ public class ShowWallpaperTest {
         Host.createProviders();
     }
 
-    /** Set before a download asks for one; save downloads into files once; set then offers "Set as:". */
+    /** Set before a download asks for one; save downloads into files once; set then offers "Set as:"; save follows the page shown and tells a failed download. */
     @Test
     public void savesImageOnceAndSetsIt() throws Exception {
         ArrayList<HdWallpaperModel> items = new ArrayList<>();
         items.add(new HdWallpaperModel("file:stubs/data/wall1.png", "Red Circle", "recent"));
         items.add(new HdWallpaperModel("file:stubs/data/wall2.png", "Orange Square", "recent"));
+        items.add(new HdWallpaperModel("file:stubs/data/missing.png", "Gone Wallpaper", "recent"));
         Activity activity = Host.start(viewerIntent(items, 1));
         ViewPager2 pager = activity.findViewById(R.id.showviewpager);
-        assertEquals(2, pager.getAdapter().getItemCount());
+        assertEquals(3, pager.getAdapter().getItemCount());
         assertEquals(1, pager.getCurrentItem());
 
         activity.findViewById(R.id.set_online_wallpaper).performClick();
@@ -77,9 +79,18 @@ public class ShowWallpaperTest {
         }
         activity.findViewById(R.id.set_online_wallpaper).performClick();
         Host.assertSetAsChooser(shadowOf(app).getNextStartedActivity());
+
+        pager.setCurrentItem(0, false);
+        activity.findViewById(R.id.save_online_wallpaper).performClick();
+        assertTrue(Host.runUntil(() -> "Download complete".equals(ShadowToast.getTextOfLatestToast())));
+        saved = app.getFilesDir().listFiles((dir, name) -> name.startsWith("Red Circle") && name.endsWith(".jpg"));
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/data/wall1.png")), Files.readAllBytes(saved[0].toPath()));
+        pager.setCurrentItem(2, false);
+        activity.findViewById(R.id.save_online_wallpaper).performClick();
+        assertTrue(Host.runUntil(() -> "Download failed".equals(ShadowToast.getTextOfLatestToast())));
     }
 
-    /** A premium video downloads and plays; set video wallpaper goes through the ad to the live wallpaper chooser; a saved one plays at once. */
+    /** A premium video downloads and plays; set video wallpaper goes through the ad to the live wallpaper chooser; a saved one plays at once and sets too, even with rewarded ads off. */
     @Test
     public void premiumVideoDownloadsPlaysAndSetsLiveWallpaper() throws Exception {
         ArrayList<HdWallpaperModel> items = new ArrayList<>();
@@ -104,6 +115,16 @@ public class ShowWallpaperTest {
         activity = Host.start(viewerIntent(items, 0));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.video_view_layout).getVisibility());
         assertEquals(saved[0].getAbsolutePath(), shadowOf((VideoView) activity.findViewById(R.id.video_view)).getVideoPath());
+        assertEquals(1, ((ViewPager2) activity.findViewById(R.id.showviewpager)).getAdapter().getItemCount());
+
+        ApplicationClass.IsAdmobRewardedAds = false; // while a rewarded ad is loaded
+        try {
+            activity.findViewById(R.id.set_video_wall).performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Host.assertLiveWallpaperChooser(Host.awaitStarted());
+        } finally {
+            ApplicationClass.IsAdmobRewardedAds = true;
+        }
     }
 
     private Intent viewerIntent(ArrayList<HdWallpaperModel> items, int position) {

@@ -256,9 +256,9 @@ public class SavedAdapterWall extends RecyclerView.Adapter {
                         if (ApplicationClass.IsAdmobIntersterial) {
                             if (mInterstitialAd != null) {
                                 // With adcount starting at 1, the 2nd, 4th and later even-numbered
-                                // opens go through an ad; adcount is not incremented on this path,
-                                // so it stays even until another path bumps it.
+                                // opens go through an ad, so opens alternate with and without one.
                                 if (adcount % 2 == 0) {
+                                    adcount++;
                                     mInterstitialAd.show((Activity) context);
                                     // Opening is deferred until the ad is dismissed; the callback
                                     // is registered after show is called.

@@ -160,8 +160,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
                                 dialogInterface.dismiss();
 
                                 // The rewarded path needs the flag on and an ad already loaded.
-                                // Otherwise the code falls back to an interstitial, but only when
-                                // rewardedAd is null.
+                                // Otherwise the code falls back to an interstitial.
                                 if (ApplicationClass.IsAdmobRewardedAds && rewardedAd != null) {
                                     // This cast assumes the adapter was built with an Activity
                                     // context, because showing a full-screen ad needs one.
@@ -192,7 +191,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
                                     loadRewardedAd();
 
                                     rewardedAd.show(context, rewardItem -> Log.d("myTag", "The user earned the reward."));
-                                } else if (rewardedAd == null) {
+                                } else {
                                     mInterstitialAd = AdmobHelper.GetInterstitial();
 
                                     if (ApplicationClass.IsAdmobIntersterial && mInterstitialAd != null) {
@@ -226,10 +225,8 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
                                             }
                                         });
                                     } else {
-                                        // No interstitial available, open the wallpaper directly
-                                        if (mInterstitialAd == null) {
-                                            openWallpaper(model, position);
-                                        }
+                                        // No interstitial available or enabled, open the wallpaper directly
+                                        openWallpaper(model, position);
                                     }
 
                                     loadRewardedAd();
@@ -239,9 +236,9 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
                             .create();
                     alertDialog.show();
                 } else {
-                    // This dialog is stored in the shared field, so a second tap before the delay
-                    // ends replaces it. The earlier dialog is then never dismissed.
-                    dialog = new Dialog(context, android.R.style.Theme_DeviceDefault_NoActionBar_Fullscreen);
+                    // Each tap has its own dialog, so a second tap before the delay ends does not
+                    // leave the first one on screen.
+                    final Dialog dialog = new Dialog(context, android.R.style.Theme_DeviceDefault_NoActionBar_Fullscreen);
                     dialog.setContentView(R.layout.item_layout_ads_loading_dialog);
                     Objects.requireNonNull(dialog.getWindow()).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     dialog.getWindow().setGravity(Gravity.BOTTOM);

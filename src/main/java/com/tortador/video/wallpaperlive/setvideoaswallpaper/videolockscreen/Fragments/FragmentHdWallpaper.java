@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -42,6 +43,8 @@ public class FragmentHdWallpaper extends AppCompatActivity {
     private FragmentTrendingBinding binding;
     private Toolbar toolbar;
     private RecyclerView recyclerView;
+    private final Handler handler = new Handler();
+    private ValueEventListener valueEventListener;
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -79,8 +82,8 @@ public class FragmentHdWallpaper extends AppCompatActivity {
         if (isInternetAvailable())
             progress_bar.setVisibility(View.VISIBLE);
         // The first connectivity check runs one second after creation; the runnable keeps itself
-        // scheduled until a connection is seen.
-        new Handler().postDelayed(runnable, 1000);
+        // scheduled until a connection is seen or the screen is destroyed.
+        handler.postDelayed(runnable, 1000);
 
     }
     Runnable runnable = new Runnable() {
@@ -95,15 +98,15 @@ public class FragmentHdWallpaper extends AppCompatActivity {
             } else {
                 animation_no_internet.setVisibility(View.VISIBLE);
                 // Retries every second with no upper limit for as long as the device stays
-                // offline.
-                new Handler().postDelayed(this, 1000);
+                // offline and the screen is there.
+                handler.postDelayed(this, 1000);
             }
         }
     };
 
 
     private void loadData() {
-        databaseReference.b(new ValueEventListener() {
+        databaseReference.b(valueEventListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 // The listener can fire again on every change under "HDWall", so the list is
@@ -131,14 +134,25 @@ public class FragmentHdWallpaper extends AppCompatActivity {
                 // reads the adapter for the current list.
                 hdWallpaperAdapter = new WallpaperAdapter(FragmentHdWallpaper.this, HdWallpaperModels,false);
                 recyclerView.setAdapter(hdWallpaperAdapter);
-                // The spinner is hidden only after data arrives; on cancel it stays visible.
                 progress_bar.setVisibility(View.GONE);
             }
 
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
+                progress_bar.setVisibility(View.GONE);
+                Toast.makeText(FragmentHdWallpaper.this, error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The offline check and the database listener end with the screen.
+        handler.removeCallbacks(runnable);
+        if (valueEventListener != null) {
+            databaseReference.removeEventListener(valueEventListener);
+        }
     }
 
     public boolean isInternetAvailable() {

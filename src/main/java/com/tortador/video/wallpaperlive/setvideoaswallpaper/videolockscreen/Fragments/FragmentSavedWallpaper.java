@@ -74,7 +74,10 @@ public class FragmentSavedWallpaper extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        loadData();
+        // An open selection keeps its list and adapter; a resume after it closes reloads them.
+        if (mActionMode == null) {
+            loadData();
+        }
     }
 
     private AdSize getAdSize() {

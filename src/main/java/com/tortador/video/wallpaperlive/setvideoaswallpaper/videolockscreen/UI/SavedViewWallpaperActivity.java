@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 import android.widget.VideoView;
 
 import androidx.core.content.FileProvider;
@@ -30,7 +31,6 @@ import base.BaseActivity;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.channels.FileChannel;
@@ -122,12 +122,16 @@ public class SavedViewWallpaperActivity extends BaseActivity {
                 }
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                // Only FileNotFoundException is caught; after it, bitmap keeps its previous value,
-                // which is null on the first tap.
-                try {
-                    bitmap = BitmapFactory.decodeStream(new FileInputStream(file), null, options);
-                } catch (FileNotFoundException e) {
+                // Only IOException is caught; after it, bitmap keeps its previous value, which is
+                // null on the first tap. A video or an undecodable file also gives null.
+                try (FileInputStream inputStream = new FileInputStream(file)) {
+                    bitmap = BitmapFactory.decodeStream(inputStream, null, options);
+                } catch (IOException e) {
                     e.printStackTrace();
+                }
+                if (bitmap == null) {
+                    Toast.makeText(SavedViewWallpaperActivity.this, "Could not set wallpaper", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 // ATTACH_DATA with a chooser lets the user pick which app receives the image as a
                 // wallpaper.
@@ -163,16 +167,18 @@ public class SavedViewWallpaperActivity extends BaseActivity {
                         uri = Uri.fromFile(new File(wallpaper));
                     }
 
-                    modalityIntent.setType("image/*");
+                    modalityIntent.setType(isVideo ? "video/*" : "image/*");
                     modalityIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     modalityIntent.putExtra(Intent.EXTRA_STREAM, uri);
 
-                    // Starts nothing when no app handles ACTION_SEND, and any exception is dropped
-                    // silently.
+                    // Starts nothing when no app handles ACTION_SEND; any exception is printed and
+                    // told to the user.
                     if (modalityIntent.resolveActivity(getPackageManager()) != null) {
                         startActivity(modalityIntent);
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    Toast.makeText(SavedViewWallpaperActivity.this, "Could not share wallpaper", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -182,8 +188,8 @@ public class SavedViewWallpaperActivity extends BaseActivity {
                 try {
 
                     // The video is copied to "file.mp4" in private app storage before the
-                    // wallpaper service is asked to use it. A failed copy only logs, so the
-                    // service still starts.
+                    // wallpaper service is asked to use it. A failed copy throws, so the service
+                    // is not started.
                     copyVideoFile( new File(wallpaper), new File(getFilesDir() + "/file.mp4"));
                     VideoWallService.setVideoToWallPaper(SavedViewWallpaperActivity.this);
 
@@ -198,7 +204,7 @@ public class SavedViewWallpaperActivity extends BaseActivity {
     /**
      * Copies file into file2 with a single channel transfer, overwriting file2.
      */
-    public void copyVideoFile(File file, File file2) {
+    public void copyVideoFile(File file, File file2) throws IOException {
         FileChannel channel = null;
         FileInputStream inputStream = null;
         FileOutputStream outputStream = null;
@@ -228,9 +234,9 @@ public class SavedViewWallpaperActivity extends BaseActivity {
             } catch (IOException e2) {
                 e2.printStackTrace();
             }
-            // On an IOException the streams and channels are closed here and the method returns,
-            // so the close block at the end is never reached.
-            return;
+            // On an IOException the streams and channels are closed here and the exception is
+            // thrown on, so the close block at the end is never reached.
+            throw e;
         } catch (Throwable th) {
             try {
                 if (inputStream != null) {

@@ -205,14 +205,11 @@ public class ShowWallpaperActivity extends AppCompatActivity {
                         videoView.start();
                     }
                 });
-                // A premium wallpaper that is already on disk returns early. The pager, the save
-                // and set buttons and the video-wallpaper button are then never wired up for this
-                // screen.
-                return;
+            } else {
+                iv_layout.setVisibility(View.GONE);
+                vv_layout.setVisibility(View.VISIBLE);
+                DownloadWallpaper();
             }
-            iv_layout.setVisibility(View.GONE);
-            vv_layout.setVisibility(View.VISIBLE);
-            DownloadWallpaper();
         }
 
 
@@ -304,8 +301,11 @@ public class ShowWallpaperActivity extends AppCompatActivity {
             public void onPageSelected(int position) {
 
                 // pos1 tracks the last selected or scrolled page index. The set and save actions
-                // still use name and link from the opening intent.
+                // use the name and link of the selected page.
                 pos1 = position;
+                link = wallpaperModelArrayList.get(position).link1;
+                name = wallpaperModelArrayList.get(position).name1;
+                type = wallpaperModelArrayList.get(position).type;
                 Log.e("Selected_Page",String.valueOf(position));
 
 
@@ -346,8 +346,7 @@ public class ShowWallpaperActivity extends AppCompatActivity {
                         if (isAlreadyDownloaded(name)) {
 
                             // This cast assumes the image view holds a BitmapDrawable. Any
-                            // exception in this block is caught below and ignored, with no message
-                            // to the user.
+                            // exception in this block is caught below and told to the user.
                             Bitmap bitmap = ((BitmapDrawable) iv_wallpaper.getDrawable()).getBitmap();
                             if (bitmap != null) {
                                 Intent intent = new Intent("android.intent.action.ATTACH_DATA");
@@ -371,6 +370,7 @@ public class ShowWallpaperActivity extends AppCompatActivity {
                             Toast.makeText(ShowWallpaperActivity.this, "First Download wallpaper", Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
+                        Toast.makeText(ShowWallpaperActivity.this, "Could not set wallpaper", Toast.LENGTH_SHORT).show();
                     }
                 }
             });
@@ -418,7 +418,6 @@ public class ShowWallpaperActivity extends AppCompatActivity {
                                                 } catch (Exception e) {
                                                     e.printStackTrace();
                                                 }
-                                                return;
                                             }else{
                                                 try {
                                                     File source = new File(localFile.getAbsolutePath());
@@ -450,7 +449,6 @@ public class ShowWallpaperActivity extends AppCompatActivity {
                                                 } catch (Exception e) {
                                                     e.printStackTrace();
                                                 }
-                                                return;
                                             }else{
                                                 try {
                                                     File source = new File(localFile.getAbsolutePath());
@@ -475,7 +473,7 @@ public class ShowWallpaperActivity extends AppCompatActivity {
                                         Log.d("myTag", "The user earned the reward.");
                                     }
                                 });
-                            } else if (rewardedAd == null) { // Else Show Admob Intersterial Ads
+                            } else { // Else Show Admob Intersterial Ads
 
                                 // Init Intersterial Ad
                                 mInterstitialAd = AdmobHelper.GetInterstitial();
@@ -505,7 +503,6 @@ public class ShowWallpaperActivity extends AppCompatActivity {
                                                     } catch (Exception e) {
                                                         e.printStackTrace();
                                                     }
-                                                    return;
                                                 } else {
                                                     try {
                                                         File source = new File(localFile.getAbsolutePath());
@@ -538,7 +535,6 @@ public class ShowWallpaperActivity extends AppCompatActivity {
                                                     } catch (Exception e) {
                                                         e.printStackTrace();
                                                     }
-                                                    return;
                                                 } else {
                                                     try {
                                                         File source = new File(localFile.getAbsolutePath());
@@ -554,9 +550,9 @@ public class ShowWallpaperActivity extends AppCompatActivity {
                                             loadRewardedAd();
                                         }
                                     });
-                                } else if (mInterstitialAd == null) {
-                                    // Without any ad, the wallpaper is set right away, and both
-                                    // ads are requested for the next time.
+                                } else {
+                                    // Without an enabled and loaded ad, the wallpaper is set right
+                                    // away, and both ads are requested for the next time.
                                     if (isVideoWallpaperAlreadyDownloaded(name)) {
                                         Uri localUri = Uri.fromFile(localFile);
                                         if (localUri != null && ContentResolver.SCHEME_FILE.equalsIgnoreCase(localUri.getScheme())) {
@@ -568,7 +564,6 @@ public class ShowWallpaperActivity extends AppCompatActivity {
                                             } catch (Exception e) {
                                                 e.printStackTrace();
                                             }
-                                            return;
                                         } else {
                                             try {
                                                 File source = new File(localFile.getAbsolutePath());
@@ -741,10 +736,6 @@ public class ShowWallpaperActivity extends AppCompatActivity {
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
-                                    // Returning here skips the interstitial reload at the end of
-                                    // this callback. The reload only happens when no downloaded
-                                    // video was found.
-                                    return;
                                 } else {
                                     try {
                                         File source = new File(localFile.getAbsolutePath());
@@ -776,7 +767,6 @@ public class ShowWallpaperActivity extends AppCompatActivity {
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
-                                    return;
                                 } else {
                                     try {
                                         File source = new File(localFile.getAbsolutePath());
@@ -805,7 +795,6 @@ public class ShowWallpaperActivity extends AppCompatActivity {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            return;
                         } else {
                             try {
                                 File source = new File(localFile.getAbsolutePath());
@@ -832,8 +821,7 @@ public class ShowWallpaperActivity extends AppCompatActivity {
         progressDialog.show();
         // Cancelling is turned off so the spinner stays up until onPostExecute dismisses it.
         progressDialog.setCancelable(false);
-        // The link of the wallpaper opened from the intent is what gets downloaded, not the page
-        // currently shown in the pager.
+        // The link of the page currently shown in the pager is what gets downloaded.
         new DownloadWallpaper().execute(link);
     }
 
@@ -842,18 +830,20 @@ public class ShowWallpaperActivity extends AppCompatActivity {
     public class DownloadWallpaper extends AsyncTask<String, String, String> {
         @Override
         public String doInBackground(String... sUrl) {
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(sUrl[0]);
                 URLConnection connection = url.openConnection();
                 connection.connect();
                 // The stream is read through an 8192-byte buffer and copied out in 1024-byte
                 // chunks until read returns -1 at end of stream.
-                InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                input = new BufferedInputStream(url.openStream(), 8192);
                 // localFile is assigned on the background thread and read later in onPostExecute
                 // on the main thread. AsyncTask runs onPostExecute after doInBackground has
                 // returned.
                 localFile = createImageFile();
-                OutputStream output = new FileOutputStream(localFile);
+                output = new FileOutputStream(localFile);
                 byte data[] = new byte[1024];
 
                 int count;
@@ -865,18 +855,36 @@ public class ShowWallpaperActivity extends AppCompatActivity {
                 // closing streams
                 output.close();
                 input.close();
+                return localFile.getAbsolutePath();
             } catch (Exception e) {
-                Log.e("Error: ", Objects.requireNonNull(e.getMessage()));
+                Log.e("Error: ", String.valueOf(e.getMessage()));
+                // A file that was opened holds only part of the wallpaper, so it is not kept as saved.
+                if (output != null) {
+                    localFile.delete();
+                }
+            } finally {
+                // A read or write that throws midway leaves the streams open; closing them twice
+                // does nothing.
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
-            // doInBackground always returns null, so file_url in onPostExecute carries nothing.
+            // file_url in onPostExecute is the saved file's path, or null when the download failed.
             return null;
         }
 
         @Override
         public void onPostExecute(String file_url) {
-                // This runs on the main thread after the background copy. The toast appears
-                // whether or not the copy succeeded.
-                Toast.makeText(ShowWallpaperActivity.this, "Download complete", Toast.LENGTH_SHORT).show();
+                // This runs on the main thread after the background copy. The toast tells whether
+                // the copy succeeded.
+                Toast.makeText(ShowWallpaperActivity.this, file_url != null ? "Download complete" : "Download failed", Toast.LENGTH_SHORT).show();
                 if (type.equals("premium")) {
                     iv_layout.setVisibility(View.GONE);
                     vv_layout.setVisibility(View.VISIBLE);
@@ -904,7 +912,7 @@ public class ShowWallpaperActivity extends AppCompatActivity {
     }
     // copy video file from one path to another path
 
-    public void copyVideoFile(File sourceFile, File destFile) {
+    public void copyVideoFile(File sourceFile, File destFile) throws IOException {
         // All four handles start as null so the finally block can close only what was actually
         // opened.
         FileInputStream fileInputStream = null;
@@ -917,11 +925,11 @@ public class ShowWallpaperActivity extends AppCompatActivity {
             in = fileInputStream.getChannel();
             ocopy = fileOutputStream.getChannel();
             // A single transferTo call from offset 0 copies up to in.size() bytes. A failure is
-            // printed and the method returns normally, so callers still go on to set the
-            // wallpaper.
+            // printed and thrown on, so callers do not go on to set the wallpaper.
             in.transferTo(0, in.size(), ocopy);
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         } finally {
             try {
                 // The streams are closed before their channels. Closing a stream also closes its
