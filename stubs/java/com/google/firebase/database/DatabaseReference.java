@@ -34,7 +34,7 @@ public class DatabaseReference {
      */
     public ValueEventListener b(ValueEventListener listener) {
         listeners.add(listener);
-        Handler main = new Handler(Looper.getMainLooper());
+        Runnable answer;
         try {
             Object node = new JSONObject(new String(Files.readAllBytes(Paths.get(
                     System.getProperty("firebase.database", "stubs/data/database.json"))), StandardCharsets.UTF_8));
@@ -44,18 +44,16 @@ public class DatabaseReference {
                 }
             }
             DataSnapshot snapshot = new DataSnapshot(new IndexedNode(new Node(node)));
-            main.post(() -> {
-                if (listeners.contains(listener)) {
-                    listener.onDataChange(snapshot);
-                }
-            });
+            answer = () -> listener.onDataChange(snapshot);
         } catch (Exception e) {
-            main.post(() -> {
-                if (listeners.contains(listener)) {
-                    listener.onCancelled(new DatabaseError(e.toString()));
-                }
-            });
+            answer = () -> listener.onCancelled(new DatabaseError(e.toString()));
         }
+        Runnable reply = answer;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listeners.contains(listener)) {
+                reply.run();
+            }
+        });
         return listener;
     }
 

@@ -55,7 +55,6 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
     public ArrayList<HdWallpaperModel> hdWallpaperModel;
     boolean isPremium;
     RewardedAd rewardedAd;
-    Dialog dialog;
     InterstitialAd mInterstitialAd;
 
     int adcount = 0;
