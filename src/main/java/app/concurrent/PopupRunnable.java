@@ -1,5 +1,9 @@
 package app.concurrent;
 
+import android.view.Gravity;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorCompat;
 
@@ -8,8 +12,8 @@ public final class PopupRunnable implements Runnable {
     public final int mode;
     public final WindowDelegate host;
 
-    public PopupRunnable(WindowDelegate host, int i) {
-        this.mode = i;
+    public PopupRunnable(WindowDelegate host, int mode) {
+        this.mode = mode;
         this.host = host;
     }
 
@@ -26,14 +30,14 @@ public final class PopupRunnable implements Runnable {
                     this.host.invalidatePanelMenu(0);
                 }
                 if ((this.host.invalidatedFeatures & 4096) != 0) {
-                    this.host.invalidatePanelMenu(108);
+                    this.host.invalidatePanelMenu(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR);
                 }
                 // Cleared after the work so a later invalidation can schedule this runnable again.
                 this.host.invalidatePending = false;
                 this.host.invalidatedFeatures = 0;
                 return;
             default:
-                this.host.actionModePopup.showAtLocation(this.host.actionModeView, 55, 0, 0);
+                this.host.actionModePopup.showAtLocation(this.host.actionModeView, Gravity.TOP | Gravity.FILL_HORIZONTAL, 0, 0);
                 // A fade still running is cancelled before another starts, so two animators never
                 // drive the same alpha.
                 ViewPropertyAnimatorCompat animator = this.host.fadeAnimator;
@@ -53,7 +57,7 @@ public final class PopupRunnable implements Runnable {
                 } else {
                     // Without a fade the view is shown at full alpha at once.
                     this.host.actionModeView.setAlpha(1.0f);
-                    this.host.actionModeView.setVisibility(0);
+                    this.host.actionModeView.setVisibility(View.VISIBLE);
                 }
         }
     }

@@ -14,13 +14,13 @@ public final class SerialExecutor implements Executor {
     public final int mode;
     public final Executor delegate;
     public final Object lock;
-    public final ArrayDeque tasks;
+    public final ArrayDeque<Runnable> tasks;
     public Runnable active;
 
     public SerialExecutor(MultiExecutor executor) {
         this.mode = 0;
         this.lock = new Object();
-        this.tasks = new ArrayDeque();
+        this.tasks = new ArrayDeque<>();
         this.delegate = executor;
     }
 
@@ -30,7 +30,7 @@ public final class SerialExecutor implements Executor {
                 synchronized (this.lock) {
                     // poll returns null on an empty queue; active then goes back to null so the
                     // next execute starts the chain again.
-                    final Runnable active = (Runnable)this.tasks.poll();
+                    final Runnable active = this.tasks.poll();
                     this.active = active;
                     if (active != null) {
                         this.delegate.execute(active);
@@ -69,7 +69,7 @@ public final class SerialExecutor implements Executor {
 
     private final void pollAndRun() {
         synchronized (this.lock) {
-            final Runnable active = (Runnable)this.tasks.poll();
+            final Runnable active = this.tasks.poll();
             this.active = active;
             if (active != null) {
                 this.delegate.execute(active);

@@ -8,7 +8,6 @@ import android.util.Log;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import androidx.core.content.res.ResourcesCompat;
-import collection.EntryIterator;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.common.base.Supplier;
@@ -25,15 +24,11 @@ import foreground.ForegroundUpdater;
 import future.Cancellation;
 import future.ResultFuture;
 import listener.ConstraintListener;
-import logging.Logging;
-import observer.ClientDefaults;
 import observer.InvalidationClient;
 import observer.InvalidationTracker;
 import observer.ObserverWrapper;
-import observer.TableObserver;
 import result.RetryResult;
 import scheduling.TimeLimiter;
-import work.WorkLauncher;
 import work.WorkToken;
 import work.WorkerWrapper;
 
@@ -93,18 +88,15 @@ public final class TaskRunnable implements Runnable {
             case 2: {
                 final InvalidationClient client = (InvalidationClient)this.first;
                 final String[] tables = (String[])this.second;
-                int flags = ClientDefaults.FLAGS;
                 final InvalidationTracker invalidationTracker = client.tracker;
                 final String[] tableNames = Arrays.copyOf(tables, tables.length);
                 synchronized (invalidationTracker.observers) {
                     final Iterator iterator = invalidationTracker.observers.iterator();
                     while (true) {
-                        final EntryIterator entries = (EntryIterator) iterator;
-                        if (!entries.hasNext()) {
+                        if (!iterator.hasNext()) {
                             return;
                         }
-                        final Map.Entry entry = (Map.Entry)entries.next();
-                        final TableObserver observer = (TableObserver)entry.getKey();
+                        final Map.Entry entry = (Map.Entry)iterator.next();
                         final ObserverWrapper wrapper = (ObserverWrapper)entry.getValue();
                         wrapper.notifyByTableNames(tableNames);
                     }
@@ -112,12 +104,12 @@ public final class TaskRunnable implements Runnable {
             }
             case 3:
                 final Runnable command2 = (Runnable)this.second;
-                final SerialExecutor multiExecutor = (SerialExecutor)this.first;
+                final SerialExecutor serialExecutor = (SerialExecutor)this.first;
                 try {
                     command2.run();
                     return;
                 } finally {
-                    multiExecutor.scheduleNext();
+                    serialExecutor.scheduleNext();
                 }
             // The listenable future is cancelled only when the worker's result future already
             // holds a Cancellation; otherwise nothing happens.
@@ -132,7 +124,7 @@ public final class TaskRunnable implements Runnable {
             case 5:
                 final TimeLimiter limiter = (TimeLimiter)this.first;
                 final WorkToken token = (WorkToken)this.second;
-                ((WorkLauncher)limiter.launcher).stopWork(token, 3);
+                limiter.launcher.stopWork(token, 3);
                 return;
             // Each listener reads currentState at its own turn, in list order.
             case 6:
@@ -182,8 +174,8 @@ public final class TaskRunnable implements Runnable {
                 final DefaultFirebaseAppCheck defaultFirebaseAppCheck = (DefaultFirebaseAppCheck)this.first;
                 final AppCheckToken appCheckToken = (AppCheckToken)this.second;
                 final StorageHelper storageHelper = defaultFirebaseAppCheck.d;
-                final SharedPreferences.Editor editor = ((SharedPreferences)storageHelper.a.get()).edit();
-                Object putString;
+                final SharedPreferences.Editor editor = storageHelper.a.get().edit();
+                SharedPreferences.Editor tokenEditor;
                 // Both keys go through one editor and are written together by apply(), which
                 // returns before the write reaches storage.
                 if (appCheckToken instanceof DefaultAppCheckToken) {
@@ -200,12 +192,12 @@ public final class TaskRunnable implements Runnable {
                         Log.e("com.google.firebase.appcheck.internal.DefaultAppCheckToken", "Could not serialize token: " + ex.getMessage());
                         string = null;
                     }
-                    putString = editor.putString("com.google.firebase.appcheck.APP_CHECK_TOKEN", string).putString("com.google.firebase.appcheck.TOKEN_TYPE", "DEFAULT_APP_CHECK_TOKEN");
+                    tokenEditor = editor.putString("com.google.firebase.appcheck.APP_CHECK_TOKEN", string).putString("com.google.firebase.appcheck.TOKEN_TYPE", "DEFAULT_APP_CHECK_TOKEN");
                 }
                 else {
-                    putString = editor.putString("com.google.firebase.appcheck.APP_CHECK_TOKEN", appCheckToken.b()).putString("com.google.firebase.appcheck.TOKEN_TYPE", "UNKNOWN_APP_CHECK_TOKEN");
+                    tokenEditor = editor.putString("com.google.firebase.appcheck.APP_CHECK_TOKEN", appCheckToken.b()).putString("com.google.firebase.appcheck.TOKEN_TYPE", "UNKNOWN_APP_CHECK_TOKEN");
                 }
-                ((SharedPreferences.Editor)putString).apply();
+                tokenEditor.apply();
                 return;
             case 12:
                 DefaultFirebaseAppCheck.c((DefaultFirebaseAppCheck)this.first, (TaskCompletionSource)this.second);
@@ -227,10 +219,8 @@ public final class TaskRunnable implements Runnable {
         // happen as one step.
         synchronized (constraintTrackingWorker.f) {
             if (constraintTrackingWorker.g) {
-                ResultFuture future = constraintTrackingWorker.h;
-                String tag = Logging.TAG;
                 // With g set, h gets a RetryResult instead of adopting the given future.
-                future.set(new RetryResult());
+                constraintTrackingWorker.h.set(new RetryResult());
             } else {
                 constraintTrackingWorker.h.setFuture(listenableFuture);
             }

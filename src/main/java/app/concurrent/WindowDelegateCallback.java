@@ -8,6 +8,8 @@ import android.view.Window;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
@@ -15,12 +17,12 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-public final class AppCheckCallback implements OnApplyWindowInsetsListener, ActionBarDrawerToggle.Delegate, MenuPresenter.Callback {
+public final class WindowDelegateCallback implements OnApplyWindowInsetsListener, ActionBarDrawerToggle.Delegate, MenuPresenter.Callback {
     public final int mode;
     public final WindowDelegate host;
 
-    public AppCheckCallback(WindowDelegate host, int i) {
-        this.mode = i;
+    public WindowDelegateCallback(WindowDelegate host, int mode) {
+        this.mode = mode;
         this.host = host;
     }
 
@@ -31,8 +33,7 @@ public final class AppCheckCallback implements OnApplyWindowInsetsListener, Acti
         final WindowDelegate host = this.host;
         host.initActionBar();
         final ActionBar appBar = host.actionBar;
-        // 4 is the "home as up" display option bit
-        return (appBar != null && (appBar.getDisplayOptions() & 0x4) != 0x0);
+        return (appBar != null && (appBar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0x0);
     }
 
     @Override
@@ -96,25 +97,25 @@ public final class AppCheckCallback implements OnApplyWindowInsetsListener, Acti
 
     @Override
     public final Drawable getThemeUpIndicator() {
-        final Context a = this.getActionBarThemedContext();
+        final Context context = this.getActionBarThemedContext();
         // The attribute may be absent; getDrawable then returns null, and so does this method.
-        final TypedArray obtainStyledAttributes = a.obtainStyledAttributes(null, new int[] { 2130903523 });
+        final TypedArray attributes = context.obtainStyledAttributes(null, new int[] { 2130903523 });
         Drawable drawable;
-        if (obtainStyledAttributes.hasValue(0)) {
-            final int resourceId = obtainStyledAttributes.getResourceId(0, 0);
+        if (attributes.hasValue(0)) {
+            final int resourceId = attributes.getResourceId(0, 0);
             // A non-zero resource id goes through AppCompatResources; a zero id falls back to getDrawable.
             if (resourceId != 0) {
-                drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(a, resourceId);
+                drawable = AppCompatResources.getDrawable(context, resourceId);
             }
             else {
-                drawable = obtainStyledAttributes.getDrawable(0);
+                drawable = attributes.getDrawable(0);
             }
         }
         else {
-            drawable = obtainStyledAttributes.getDrawable(0);
+            drawable = attributes.getDrawable(0);
         }
         // Recycled only after the drawable has been read from it.
-        obtainStyledAttributes.recycle();
+        attributes.recycle();
         return drawable;
     }
 
@@ -134,9 +135,9 @@ public final class AppCheckCallback implements OnApplyWindowInsetsListener, Acti
         // with an action bar and only before the host is destroyed. Both paths return true.
         switch (this.mode) {
             case 4: {
-                final Window.Callback e2 = this.host.getWindowCallback();
-                if (e2 != null) {
-                    e2.onMenuOpened(108, subMenu);
+                final Window.Callback callback = this.host.getWindowCallback();
+                if (callback != null) {
+                    callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, subMenu);
                 }
                 return true;
             }
@@ -144,9 +145,9 @@ public final class AppCheckCallback implements OnApplyWindowInsetsListener, Acti
                 if (subMenu == subMenu.getRootMenu()) {
                     final WindowDelegate host = this.host;
                     if (host.hasActionBar) {
-                        final Window.Callback e = host.getWindowCallback();
-                        if (e != null && !this.host.destroyed) {
-                            e.onMenuOpened(108, subMenu);
+                        final Window.Callback callback = host.getWindowCallback();
+                        if (callback != null && !this.host.destroyed) {
+                            callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, subMenu);
                         }
                     }
                 }

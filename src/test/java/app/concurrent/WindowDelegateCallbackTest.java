@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class AppCheckCallbackTest {
+public class WindowDelegateCallbackTest {
     private final Context context = RuntimeEnvironment.getApplication();
     /** Window callback calls as [name, args...]. */
     private final List<List<Object>> calls = new ArrayList<>();
@@ -49,7 +49,7 @@ public class AppCheckCallbackTest {
     public void drivesTheActivitysActionBar() {
         final AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
         final WindowDelegate activityHost = new WindowDelegate(activity, activity);
-        final AppCheckCallback callback = new AppCheckCallback(activityHost, 0);
+        final WindowDelegateCallback callback = new WindowDelegateCallback(activityHost, 0);
         assertFalse(callback.isNavigationVisible());
         activityHost.hasActionBar = true;
         assertFalse(callback.isNavigationVisible());
@@ -71,7 +71,7 @@ public class AppCheckCallbackTest {
         final MenuBuilder root = new MenuBuilder(context);
         final MenuBuilder sub = (MenuBuilder) root.addSubMenu("more");
         host.panels = new PanelState[] {null, new PanelState(0, root)};
-        final AppCheckCallback callback = new AppCheckCallback(host, 0);
+        final WindowDelegateCallback callback = new WindowDelegateCallback(host, 0);
         callback.onCloseMenu(root, false);
         assertTrue(calls.isEmpty());
         callback.onCloseMenu(sub, false);
@@ -79,14 +79,14 @@ public class AppCheckCallbackTest {
         calls.clear();
         callback.onCloseMenu(new MenuBuilder(context), true);
         assertTrue(calls.isEmpty());
-        new AppCheckCallback(host, 4).onCloseMenu(root, true);
+        new WindowDelegateCallback(host, 4).onCloseMenu(root, true);
         assertEquals(Arrays.asList(Arrays.asList("onPanelClosed", 108, root)), calls);
     }
 
     @Test
     public void tellsOfOpenedRootMenus() {
         final MenuBuilder root = new MenuBuilder(context);
-        final AppCheckCallback callback = new AppCheckCallback(host, 0);
+        final WindowDelegateCallback callback = new WindowDelegateCallback(host, 0);
         host.hasActionBar = true;
         assertTrue(callback.onOpenSubMenu((MenuBuilder) root.addSubMenu("more")));
         assertTrue(calls.isEmpty());
@@ -96,7 +96,7 @@ public class AppCheckCallbackTest {
 
     @Test
     public void passesInsetsOnWithTheGuardedTop() {
-        final AppCheckCallback callback = new AppCheckCallback(host, 0);
+        final WindowDelegateCallback callback = new WindowDelegateCallback(host, 0);
         final WindowInsetsCompat insets = new WindowInsetsCompat.Builder().setSystemWindowInsets(Insets.of(1, 50, 2, 3)).build();
         assertEquals(50, callback.onApplyWindowInsets(new View(context), insets).getSystemWindowInsetTop());
 
