@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.Fragments.FragmentSavedWallpaper;
@@ -165,20 +164,17 @@ public class SavedAdapterWall extends RecyclerView.Adapter {
      * leaves both unchanged.
      */
     public void toggleWallpaperSelection(int i) {
-        int i2;
         if (savedModelWallpapers.get(i).selected) {
             savedModelWallpapers.get(i).selected = false;
-            i2 = Selected_Items - 1;
+            Selected_Items--;
         } else {
             savedModelWallpapers.get(i).selected = true;
-            i2 = Selected_Items + 1;
+            Selected_Items++;
         }
-        Selected_Items = i2;
-        ActionMode actionMode = mActionMode;
-        if (actionMode != null) {
+        if (mActionMode != null) {
             // Title shows the updated count, for example "3 selected"; skipped when no action mode
             // is active.
-            actionMode.setTitle(String.valueOf(getSelectedWallpaperCount()) + " selected");
+            mActionMode.setTitle(String.valueOf(getSelectedWallpaperCount()) + " selected");
         }
         notifyItemChanged(i);
     }
@@ -197,9 +193,9 @@ public class SavedAdapterWall extends RecyclerView.Adapter {
 
         public MyViewHolder(View view) {
             super(view);
-            this.image = (ImageView) view.findViewById(R.id.image);
-            this.tick = (LottieAnimationView) view.findViewById(R.id.animationView);
-            this.video_icon = (ImageView) view.findViewById(R.id.video_icon);
+            this.image = view.findViewById(R.id.image);
+            this.tick = view.findViewById(R.id.animationView);
+            this.video_icon = view.findViewById(R.id.video_icon);
         }
     }
 
@@ -210,28 +206,25 @@ public class SavedAdapterWall extends RecyclerView.Adapter {
             return;
         }
         if (viewHolder instanceof MyViewHolder) {
-            MyViewHolder viewHolder2 = (MyViewHolder) viewHolder;
-            RequestManager with = Glide.with(context);
-            String str = savedModelWallpapers.get(i).link;
-            with.getClass();
+            MyViewHolder holder = (MyViewHolder) viewHolder;
             // Loads the item's file path into the thumbnail through Glide as a Drawable.
-            with.asDrawable().load(str).into(viewHolder2.image);
+            Glide.with(context).asDrawable().load(savedModelWallpapers.get(i).link).into(holder.image);
 
             if (savedModelWallpapers.get(i).selected)
-                viewHolder2.tick.setVisibility(View.VISIBLE);
+                holder.tick.setVisibility(View.VISIBLE);
             else
-                viewHolder2.tick.setVisibility(View.GONE);
+                holder.tick.setVisibility(View.GONE);
 
 
             if (savedModelWallpapers.get(i).isVideo)
-                viewHolder2.video_icon.setVisibility(View.VISIBLE);
+                holder.video_icon.setVisibility(View.VISIBLE);
             else
-                viewHolder2.video_icon.setVisibility(View.GONE);
+                holder.video_icon.setVisibility(View.GONE);
 
 
             // A long press enters selection mode globally, so later plain clicks toggle selection
             // instead of opening the wallpaper.
-            viewHolder2.image.setOnLongClickListener(new View.OnLongClickListener() {
+            holder.image.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
                     FragmentSavedWallpaper.isLongClicked = true;
@@ -241,7 +234,7 @@ public class SavedAdapterWall extends RecyclerView.Adapter {
                 }
             });
 
-            viewHolder2.image.setOnClickListener(new View.OnClickListener() {
+            holder.image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
@@ -267,25 +260,21 @@ public class SavedAdapterWall extends RecyclerView.Adapter {
                                         public void onAdDismissedFullScreenContent() {
                                             // The index i is captured at bind time, so it refers
                                             // to the position when this holder was last bound.
-                                            boolean isVideo = savedModelWallpapers.get(i).isVideo;
                                             openSavedWallpaper(savedModelWallpapers.get(i).link, savedModelWallpapers.get(i).isVideo);
                                             AdmobHelper.LoadInterstitial(context);
                                         }
                                     });
                                 } else {
-                                    boolean isVideo = savedModelWallpapers.get(i).isVideo;
                                     openSavedWallpaper(savedModelWallpapers.get(i).link, savedModelWallpapers.get(i).isVideo);
                                     adcount++;
                                     AdmobHelper.LoadInterstitial(context);
                                 }
                             } else {
-                                boolean isVideo = savedModelWallpapers.get(i).isVideo;
                                 openSavedWallpaper(savedModelWallpapers.get(i).link, savedModelWallpapers.get(i).isVideo);
                                 adcount++;
                                 AdmobHelper.LoadInterstitial(context);
                             }
                         } else {
-                            boolean isVideo = savedModelWallpapers.get(i).isVideo;
                             openSavedWallpaper(savedModelWallpapers.get(i).link, savedModelWallpapers.get(i).isVideo);
                             adcount++;
                             AdmobHelper.LoadInterstitial(context);
@@ -305,9 +294,8 @@ public class SavedAdapterWall extends RecyclerView.Adapter {
      */
     @Override
     public int getItemCount() {
-        List<SavedModelWallpaper> list = savedModelWallpapers;
-        if (list != null) {
-            return list.size();
+        if (savedModelWallpapers != null) {
+            return savedModelWallpapers.size();
         }
         return 0;
     }

@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -42,8 +42,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
-
-import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
  * RecyclerView adapter for the wallpaper grid. A list entry whose link1 and name1 are both "admob"
@@ -66,10 +64,10 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
         return (hdWallpaperModel.get(position).link1.equals("admob") && hdWallpaperModel.get(position).name1.equals("admob")) ? 1 : 2;
     }
 
-    public WallpaperAdapter(Context context, ArrayList<HdWallpaperModel> arrayList, boolean z) {
+    public WallpaperAdapter(Context context, ArrayList<HdWallpaperModel> arrayList, boolean isPremium) {
         this.context = context;
         this.hdWallpaperModel = arrayList;
-        this.isPremium = z;
+        this.isPremium = isPremium;
     }
 
     @NonNull
@@ -123,7 +121,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
             super(itemView);
 
             if (ApplicationClass.IsAdmobBanner) {
-                AdmobHelper.ShowBanner(context, (RelativeLayout) itemView.findViewById(R.id.rev_Ads));
+                AdmobHelper.ShowBanner(context, itemView.findViewById(R.id.rev_Ads));
             }
         }
     }
@@ -140,13 +138,12 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
 
             // Premium lists load the link as a bitmap, and others load it as a drawable. Both use
             // the same shared options and go into image1.
-            DiskCacheStrategy requestOptions = DiskCacheStrategy.ALL;
-            com.bumptech.glide.RequestManager glideRequests = Glide.with(context);
+            RequestManager glideRequests = Glide.with(context);
             // Premium items load as bitmaps, the rest as drawables
-            BaseRequestOptions c10 = isPremium ? glideRequests.asBitmap().load(model.getLink1())
+            RequestBuilder<?> request = isPremium ? glideRequests.asBitmap().load(model.getLink1())
                     : glideRequests.asDrawable().load(model.getLink1());
 
-            ((RequestBuilder) c10.diskCacheStrategy(requestOptions)).into(myViewHolder.image1);
+            request.diskCacheStrategy(DiskCacheStrategy.ALL).into(myViewHolder.image1);
 
             myViewHolder.image1.setOnClickListener(view -> {
                 // Links containing ".mp4" ask the user before showing a rewarded ad. Any other
@@ -326,14 +323,14 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
     }
 
     final void openWallpaper(HdWallpaperModel model, int position) {
-        String CheckVideoAlreadyDown = CheckVideoAlreadyDownloaded(model.getName1());
+        String videoPath = CheckVideoAlreadyDownloaded(model.getName1());
         Intent intent;
         Bundle bundle = new Bundle();
         // A downloaded copy opens the saved-file viewer with its local path. Otherwise the whole
         // list plus the position is passed to the online viewer.
-        if (!CheckVideoAlreadyDown.isEmpty()) {
+        if (!videoPath.isEmpty()) {
             intent = new Intent(this.context, SavedViewWallpaperActivity.class);
-            bundle.putString("link_wallpaper", CheckVideoAlreadyDown);
+            bundle.putString("link_wallpaper", videoPath);
             bundle.putBoolean("isVideo", true);
             intent.putExtras(bundle);
         } else {

@@ -22,7 +22,6 @@ import java.util.ArrayList;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -52,7 +51,7 @@ public class WallpaperViewPagerAdapter extends RecyclerView.Adapter<WallpaperVie
 
         // A transform is applied, and R.drawable.loading is set as a further option while the
         // image loads.
-        BaseRequestOptions glideOptions = new RequestOptions().transform(new CenterCrop()).placeholder(R.drawable.loading);
+        RequestOptions glideOptions = new RequestOptions().transform(new CenterCrop()).placeholder(R.drawable.loading);
         Glide.with(context).asBitmap().load(modelList.get(position).getLink1()).listener(new RequestListener<Bitmap>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, @NonNull com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
@@ -65,7 +64,7 @@ public class WallpaperViewPagerAdapter extends RecyclerView.Adapter<WallpaperVie
                 viewHolder.progressBar.setVisibility(View.GONE);
                 return false;
             }
-        }).apply((BaseRequestOptions<?>) glideOptions).into(viewHolder.imageView);
+        }).apply(glideOptions).into(viewHolder.imageView);
     }
 
     @Override
@@ -80,8 +79,8 @@ public class WallpaperViewPagerAdapter extends RecyclerView.Adapter<WallpaperVie
          * These are field initializers, which run after super(itemView), so itemView is already
          * set.
          */
-        ImageView imageView = ((ImageView) itemView.findViewById(R.id.img_viewmain));
-        ProgressBar progressBar = ((ProgressBar) itemView.findViewById(R.id.prograssbar));
+        ImageView imageView = itemView.findViewById(R.id.img_viewmain);
+        ProgressBar progressBar = itemView.findViewById(R.id.prograssbar);
 
 
         public ViewHolder(View itemView) {

@@ -115,9 +115,9 @@ public class FragmentHdWallpaper extends AppCompatActivity {
                 Iterable<DataSnapshot> children = snapshot.a();
 
                 for (DataSnapshot child : children) {
-                    SavedModelWallpaper person = CustomClassMapper.b(SavedModelWallpaper.class, child.a.a.getValue());
+                    SavedModelWallpaper wallpaper = CustomClassMapper.b(SavedModelWallpaper.class, child.a.a.getValue());
 
-                    savedModelWallpapers.add(person);
+                    savedModelWallpapers.add(wallpaper);
                 }
                 HdWallpaperModels.clear();
                 // Before each 12th item (index 12, 24, ...) an "admob" entry is inserted ahead of

@@ -55,7 +55,7 @@ public class FragmentSavedWallpaper extends AppCompatActivity {
 
         // The banner is placed in the ads_layout view found in the inflated content, so this must
         // run after setContentView.
-        adView = AdmobHelper.ShowBanner(this, (RelativeLayout) findViewById(R.id.ads_layout));
+        adView = AdmobHelper.ShowBanner(this, findViewById(R.id.ads_layout));
 
         toolbar = binding.toolbarGallery;
         setSupportActionBar(toolbar);

@@ -20,9 +20,7 @@ public final class AppUpdateSuccessListener implements OnSuccessListener {
     @Override
     public final void onSuccess(Object result)
     {
-        int mode = this.mode;
-
-        switch (mode) {
+        switch (this.mode) {
             // The result is cast to AppUpdateInfo, so this listener must only be registered on
             // tasks that produce that type.
             case 0: {

@@ -67,7 +67,7 @@ public class SavedViewWallpaperActivity extends BaseActivity {
         activitySavedviewBinding = ActivitySavedviewBinding.inflate(getLayoutInflater());
         setContentView(activitySavedviewBinding.getRoot());
 
-        adView = AdmobHelper.ShowBanner(this, (RelativeLayout) findViewById(R.id.ads_layout));
+        adView = AdmobHelper.ShowBanner(this, findViewById(R.id.ads_layout));
 
         videoView = activitySavedviewBinding.videoView;
         revvid_layout=activitySavedviewBinding.videoViewLayout;
@@ -143,8 +143,7 @@ public class SavedViewWallpaperActivity extends BaseActivity {
                 // URI instead of a raw file path. Each tap adds another entry.
                 intent.setDataAndType(Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, title, null)), "image/*");
                 intent.putExtra("mimeType", "image/*");
-                // 64 is the value of Intent.FLAG_GRANT_READ_URI_PERMISSION.
-                intent.addFlags(64);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(Intent.createChooser(intent, "Set as:"));
             }
         });
@@ -153,7 +152,7 @@ public class SavedViewWallpaperActivity extends BaseActivity {
         btn_share.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 try {
-                    Intent modalityIntent = new Intent(Intent.ACTION_SEND);
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
 
                     Uri uri;
                     // From API 23 the file is shared through the FileProvider authority, which
@@ -162,19 +161,19 @@ public class SavedViewWallpaperActivity extends BaseActivity {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                         uri = FileProvider.getUriForFile(SavedViewWallpaperActivity.this, "com.tortador.video.wallpaperlive.setvideoaswallpaper.videolockscreen.fileprovider", new File(wallpaper));
-                        modalityIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     } else {
                         uri = Uri.fromFile(new File(wallpaper));
                     }
 
-                    modalityIntent.setType(isVideo ? "video/*" : "image/*");
-                    modalityIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    modalityIntent.putExtra(Intent.EXTRA_STREAM, uri);
+                    shareIntent.setType(isVideo ? "video/*" : "image/*");
+                    shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
 
                     // Starts nothing when no app handles ACTION_SEND; any exception is printed and
                     // told to the user.
-                    if (modalityIntent.resolveActivity(getPackageManager()) != null) {
-                        startActivity(modalityIntent);
+                    if (shareIntent.resolveActivity(getPackageManager()) != null) {
+                        startActivity(shareIntent);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -202,16 +201,16 @@ public class SavedViewWallpaperActivity extends BaseActivity {
     }
 
     /**
-     * Copies file into file2 with a single channel transfer, overwriting file2.
+     * Copies sourceFile into destFile with a single channel transfer, overwriting destFile.
      */
-    public void copyVideoFile(File file, File file2) throws IOException {
+    public void copyVideoFile(File sourceFile, File destFile) throws IOException {
         FileChannel channel = null;
         FileInputStream inputStream = null;
         FileOutputStream outputStream = null;
         FileChannel fileChannel = null;
         try {
-            inputStream = new FileInputStream(file);
-            outputStream = new FileOutputStream(file2);
+            inputStream = new FileInputStream(sourceFile);
+            outputStream = new FileOutputStream(destFile);
             fileChannel = inputStream.getChannel();
             channel = outputStream.getChannel();
             // transferTo may move fewer bytes than requested, and its result is not checked.

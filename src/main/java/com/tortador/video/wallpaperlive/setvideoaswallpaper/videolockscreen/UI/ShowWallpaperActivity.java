@@ -213,7 +213,7 @@ public class ShowWallpaperActivity extends AppCompatActivity {
         }
 
 
-        mViewPager = (ViewPager2) findViewById(R.id.showviewpager);
+        mViewPager = findViewById(R.id.showviewpager);
         mViewPagerAdapter = new WallpaperViewPagerAdapter(ShowWallpaperActivity.this,wallpaperModelArrayList);
 
         mViewPager.setAdapter(mViewPagerAdapter);
@@ -355,7 +355,7 @@ public class ShowWallpaperActivity extends AppCompatActivity {
                                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
                                 // The bitmap is written to the shared image store, and the
                                 // returned content Uri is handed to the "Set as" chooser.
-                                String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, title, (String) null);
+                                String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, title, null);
                                 intent.setDataAndType(Uri.parse(path), "image/*");
                                 intent.putExtra("mimeType", "image/*");
                                 // The flag only has an effect together with read or write grant
@@ -646,7 +646,7 @@ public class ShowWallpaperActivity extends AppCompatActivity {
         // Converts pixels to dp for the ad size. For example, 1080 px at density 2.75 gives 392
         // dp.
         int adWidth = (int) (widthPixels / density);
-        return AdSize.a(this, (int) (adWidth));
+        return AdSize.a(this, adWidth);
     }
 
     // Check whether wallpaper already been downloaded or not
@@ -917,16 +917,16 @@ public class ShowWallpaperActivity extends AppCompatActivity {
         // opened.
         FileInputStream fileInputStream = null;
         FileChannel in = null;
-        FileChannel ocopy = null;
+        FileChannel out = null;
         FileOutputStream fileOutputStream = null;
         try {
             fileInputStream = new FileInputStream(sourceFile);
             fileOutputStream = new FileOutputStream(destFile);
             in = fileInputStream.getChannel();
-            ocopy = fileOutputStream.getChannel();
+            out = fileOutputStream.getChannel();
             // A single transferTo call from offset 0 copies up to in.size() bytes. A failure is
             // printed and thrown on, so callers do not go on to set the wallpaper.
-            in.transferTo(0, in.size(), ocopy);
+            in.transferTo(0, in.size(), out);
         } catch (IOException e) {
             e.printStackTrace();
             throw e;
@@ -943,8 +943,8 @@ public class ShowWallpaperActivity extends AppCompatActivity {
                 if (fileOutputStream != null) {
                     fileOutputStream.close();
                 }
-                if (ocopy != null) {
-                    ocopy.close();
+                if (out != null) {
+                    out.close();
                 }
             } catch (IOException e) {
                 e.printStackTrace();

@@ -6,7 +6,6 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
-import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -135,7 +134,7 @@ public class StartActivity extends BaseActivity {
             Log.d("myTag", "AdmobRewardedAds=" + ApplicationClass.AdmobRewardedAds);
             applicationClass = ApplicationClass.GetInstance(this);
             if(ApplicationClass.IsAdmobBanner) {
-                adView= AdmobHelper.ShowBanner(this, (RelativeLayout) findViewById(R.id.ads_layout));
+                adView= AdmobHelper.ShowBanner(this, findViewById(R.id.ads_layout));
             }
 
             // After 5000 ms the app-open ad is offered, and HomeActivity opens only in the
