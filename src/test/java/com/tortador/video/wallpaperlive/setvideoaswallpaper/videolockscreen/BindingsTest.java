@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
-/** Job 8: every view binding inflates its layout and binds each view by its id, or names the missing one. */
+/** Every view binding inflates its layout and binds each view by its id, or names the missing one. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingsTest {
 

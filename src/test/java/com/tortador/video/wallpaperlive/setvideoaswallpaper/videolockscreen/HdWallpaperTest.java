@@ -45,7 +45,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** Job 3: the HD wallpaper list (FragmentHdWallpaper, WallpaperAdapter). */
+/** The HD wallpaper list (FragmentHdWallpaper, WallpaperAdapter). */
 @RunWith(RobolectricTestRunner.class)
 public class HdWallpaperTest {
 

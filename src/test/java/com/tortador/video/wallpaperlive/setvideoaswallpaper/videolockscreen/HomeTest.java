@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 
-/** Job 2: the home screen's toolbar, banner and cards, and the in-app update. */
+/** The home screen's toolbar, banner and cards, and the in-app update. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -36,7 +36,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 1: the launch screen, online (Remote Config, banner, app-open ad), on a failed fetch and offline. */
+/** The launch screen, online (Remote Config, banner, app-open ad), on a failed fetch and offline. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -30,7 +30,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 
-/** Job 6: the saved viewer shows an image or a looping video, sets, shares and sets the live wallpaper. */
+/** The saved viewer shows an image or a looping video, sets, shares and sets the live wallpaper. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedViewTest {
 

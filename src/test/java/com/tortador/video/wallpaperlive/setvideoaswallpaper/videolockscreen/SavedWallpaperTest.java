@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Job 5: the saved list, its selection action mode, select all and delete. */
+/** The saved list, its selection action mode, select all and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedWallpaperTest {
 

@@ -37,7 +37,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 
-/** Job 4: the wallpaper viewer (ShowWallpaperActivity, WallpaperViewPagerAdapter). */
+/** The wallpaper viewer (ShowWallpaperActivity, WallpaperViewPagerAdapter). */
 @RunWith(RobolectricTestRunner.class)
 public class ShowWallpaperTest {
 

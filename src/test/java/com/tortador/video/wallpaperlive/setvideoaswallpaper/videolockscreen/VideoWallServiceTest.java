@@ -23,7 +23,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 
 /**
- * Job 7: the live wallpaper engine plays files/file.mp4 in a loop on its surface (the chooser that
+ * The live wallpaper engine plays files/file.mp4 in a loop on its surface (the chooser that
  * setVideoToWallPaper opens is checked by SavedViewTest).
  */
 @RunWith(RobolectricTestRunner.class)
